@@ -1,0 +1,53 @@
+package com.peltatra.mapvr670.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dgssk.awsdqjdt.R;
+
+public final class DgsskComDgsskAwsdqjdtJcjcgw22ActivityBjfrtd3Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public DgsskComDgsskAwsdqjdtJcjcgw22ActivityBjfrtd3Binding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static DgsskComDgsskAwsdqjdtJcjcgw22ActivityBjfrtd3Binding inflate(@NonNull LayoutInflater inflater) {
+        // The null parent leaves the root detached, so the caller must attach getRoot() itself.
+        return bind(inflater.inflate(R.layout.dgssk_com_dgssk_awsdqjdt_jcjcgw22_activity_bjfrtd3, null, false));
+    }
+
+    @NonNull
+    public static DgsskComDgsskAwsdqjdtJcjcgw22ActivityBjfrtd3Binding bind(@NonNull View rootView) {
+        int id;
+        // A found view returns from inside this block, and only a break reaches the throw after
+        // it.
+        missingId: {
+            id = R.id.tv_text_fnzmbh;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            // This cast throws ClassCastException unless the layout's root is a LinearLayout.
+            return new DgsskComDgsskAwsdqjdtJcjcgw22ActivityBjfrtd3Binding((LinearLayout) rootView);
+        }
+        // id is still the id that was looked up, so the message names the missing view.
+        throw new NullPointerException("Missing required view with ID: "
+                                               .concat(rootView.getResources().getResourceName(id))
+        );
+    }
+}

@@ -1,0 +1,53 @@
+package com.peltatra.mapvr670.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dgssk.awsdqjdt.R;
+
+public final class DgsskComDgsskAwsdqjdtJcjcgw22ActivityFpaaiw22Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public DgsskComDgsskAwsdqjdtJcjcgw22ActivityFpaaiw22Binding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static DgsskComDgsskAwsdqjdtJcjcgw22ActivityFpaaiw22Binding inflate(@NonNull LayoutInflater inflater) {
+        // The null parent leaves the root detached, so the caller must attach getRoot() itself.
+        return bind(inflater.inflate(R.layout.dgssk_com_dgssk_awsdqjdt_jcjcgw22_activity_fpaaiw22, null, false));
+    }
+
+    @NonNull
+    public static DgsskComDgsskAwsdqjdtJcjcgw22ActivityFpaaiw22Binding bind(@NonNull View rootView) {
+        int id;
+        // Breaking out of this block is the only way to the throw, and a found view returns inside
+        // it.
+        missingId: {
+            id = R.id.tv_text_qemacq;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            // This cast throws ClassCastException unless the layout's root is a LinearLayout.
+            return new DgsskComDgsskAwsdqjdtJcjcgw22ActivityFpaaiw22Binding((LinearLayout) rootView);
+        }
+        // id holds the id from the failed lookup, so the message gives that view's resource name.
+        throw new NullPointerException("Missing required view with ID: "
+                                               .concat(rootView.getResources().getResourceName(id))
+        );
+    }
+}

@@ -1,0 +1,74 @@
+package com.peltatra.mapvr670.ui.me
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.KeyboardUtils
+import com.peltatra.mapvr670.databinding.ActivityCancelAccountBinding
+import com.peltatra.mapvr670.ui.dialog.CancelAccountDialog
+import com.dgssk.awsdqjdt.R
+import com.gyf.immersionbar.ImmersionBar
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.PopTip
+import com.solneto.xbqsdk.util.coroutine.CoroutineUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ScreenUtils
+import unnamed.StatusBarUtils
+import unnamed.UserRepository
+import unnamed.click
+import unnamed.textString
+
+@AndroidEntryPoint
+class LogoutUserActivity : BaseActivity<ActivityCancelAccountBinding>() {
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).apply {
+            h.a = -1
+            l(true)
+            binding.root.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
+            f()
+        }
+
+        binding.imgBack.click { finish() }
+
+        binding.tvSubmit.click {
+            // Hide the keyboard first, so it is gone whether the check fails or the dialog opens.
+            KeyboardUtils.hideSoftInput(this)
+            // Despite the edPhoneNum name, this text is sent to cancelAccount as the login
+            // password.
+            val password = binding.edPhoneNum.textString()
+            if (password.isEmpty()) {
+                PopTip.show("请输入登录密码")
+                return@click
+            }
+
+            // 显示确认注销对话框
+            val dialog = CancelAccountDialog {
+                // 执行注销用户操作
+                CoroutineUtils.launch(this) {
+                    // Runs only from the dialog's callback. The password was read at tap time, so
+                    // edits made after the dialog opens are not sent.
+                    val res = userRepository.cancelAccount(password)
+                    // Success closes the screen; failure keeps it open and shows res.message so
+                    // the user can try again.
+                    if (res.success()) {
+                        PopTip.show("注销成功")
+                        finish()
+                    } else {
+                        PopTip.show(res.message)
+                    }
+                }
+            }
+            CustomDialog.build(dialog)
+                .setCancelable(false)
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setMaskColor(ContextCompat.getColor(this, R.color.dialogMaskColor))
+                .show(this)
+        }
+    }
+}

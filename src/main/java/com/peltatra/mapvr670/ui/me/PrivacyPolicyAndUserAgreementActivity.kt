@@ -1,0 +1,62 @@
+package com.peltatra.mapvr670.ui.me
+
+import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.peltatra.mapvr670.databinding.ActivityPrivacyPolicyUserAgreementBinding
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.StatusBarUtil
+
+@AndroidEntryPoint
+class PrivacyPolicyAndUserAgreementActivity :
+        BaseActivity<ActivityPrivacyPolicyUserAgreementBinding>() {
+    /**
+     * A missing "title" extra gives null, which leaves the title text empty.
+     */
+    private val _title: String? by lazy {
+        intent.getStringExtra("title")
+    }
+
+    private val _url: String by lazy {
+        // A missing "url" extra is passed to loadUrl as an empty string.
+        intent.getStringExtra("url") ?: ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Status bar setup; the root is padded to sit below the status bar
+        val bar = ImmersionBar.o(this)
+        bar.m()
+        bar.l(true)
+        bar.k()
+        binding.root.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
+        bar.f()
+
+        binding.backImage.setOnClickListener {
+            finish()
+        }
+        binding.titleText.text = _title
+
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = NoRedirectWebViewClient()
+
+        binding.webView.loadUrl(_url)
+    }
+
+    /**
+     * Returning false keeps every link and redirect inside this WebView instead of handing it to
+     * another app.
+     */
+    class NoRedirectWebViewClient : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return false
+        }
+    }
+
+    companion object {
+        const val flag = 0
+    }
+}

@@ -1,0 +1,119 @@
+package com.peltatra.mapvr670.ui.planet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dgssk.awsdqjdt.R;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.PlanetFragmentComponent;
+import unnamed.cb;
+import unnamed.mg;
+import unnamed.mi;
+import unnamed.ng;
+import unnamed.w1;
+
+public abstract class Hilt_PlanetFragment extends Fragment implements mi {
+    public Hilt_PlanetFragment() {
+    }
+
+    // The argument is ignored; the layout is always fragment_planet.
+    public Hilt_PlanetFragment(int contentLayoutId) {
+        super(R.layout.fragment_planet);
+    }
+
+    public volatile mg componentManager;
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field: concurrent first calls create at most one mg
+        // for this fragment, and the unlocked check sees it fully built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new mg(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * The body runs only on the first call. The wrapper and the flag come from the context present
+     * then, and later calls keep both unchanged.
+     */
+    public final void injectIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ng.a(super.getContext());
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+        // Passes on the first attach, when no wrapper exists yet, or when mg.c of the existing
+        // wrapper is this same activity.
+        w1.s(
+                wrapperActivity == null || mg.c(wrapperActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // androidx Fragment.onAttach(Context) calls onAttach(Activity) when the host is an
+        // activity, so both overloads run on one attach. The flag limits injection to the first.
+        if (!injected) {
+            injected = true;
+            ((PlanetFragmentComponent) b()).inject((PlanetFragment) this);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            ((PlanetFragmentComponent) b()).inject((PlanetFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cb.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,316 @@
+package com.peltatra.mapvr670.ui.planet
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.peltatra.mapvr670.databinding.ActivitySearchResultBinding
+import com.peltatra.mapvr670.vip.ensureVipHintActivity
+import com.peltatra.mapvr670.vip.isVip
+import com.dgssk.awsdqjdt.R
+import com.gyf.immersionbar.ImmersionBar
+import com.just.agentweb.AgentWeb
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.solneto.xbqmap3d.BillboardOption
+import com.solneto.xbqmap3d.EntityOption
+import com.solneto.xbqmap3d.LatLngPosition
+import com.solneto.xbqmap3d.XbqMap3DBridge
+import com.solneto.xbqmap3d.XbqMap3DInstance
+import com.solneto.xbqmaputils.PoiBean
+import com.solneto.xbqpanorama.PanoramaUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.AppConfig
+import unnamed.DensityUtil
+import unnamed.MapNoUtil
+import unnamed.MapWebChromeClient
+import unnamed.MapWebSettings
+import unnamed.MapWebViewClient
+import unnamed.StatusBarUtil
+import unnamed.WebCallback
+import unnamed.ZoomVipDialogView
+import unnamed.hasPanorama
+import unnamed.isRouteSearch
+import unnamed.onClick
+
+@AndroidEntryPoint
+class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
+
+    @Inject
+    lateinit var map3DBridge: XbqMap3DBridge
+
+    @Inject
+    lateinit var panoramaUtils: PanoramaUtils
+
+    /**
+     * The activity must be started with a PoiBean under the "poi" extra. If the extra is missing,
+     * the first access throws, and every handler below reads it.
+     */
+    private val poi by lazy { intent.getParcelableExtra<Parcelable>("poi")!! as PoiBean }
+
+    private var agentWeb : AgentWeb ?= null
+
+    private var dialog: CustomDialog? = null
+    private val webCallback = object: WebCallback {
+        override fun onMapLoaded() {
+        }
+
+        override fun onEntityRemoved(entityId: String) {
+        }
+
+        override fun onMapClick(lat: Double, lng: Double) {
+        }
+
+        override fun onEntityClick(id: String) {
+        }
+
+        override fun onEntityImage(
+            id: String,
+            imgType: String,
+            imgBase64Data: String
+        ) {
+        }
+
+        override fun onJsMessage(method: String, data: String) {
+        }
+
+        override fun onCameraChanged() {
+        }
+
+        // If the web view has not been created yet, this resumes at once with an empty string so
+        // callers are never left suspended. Otherwise it resumes with the page's result.
+        override suspend fun evaluateJs(script: String): String = suspendCancellableCoroutine {
+            if (agentWeb == null) {
+                it.resume("")
+                return@suspendCancellableCoroutine
+            } else {
+                agentWeb?.jsAccessEntrace?.callJs(script) { result ->
+                    it.resume(result)
+                }
+            }
+        }
+
+        override fun onMaxZoom() {
+            // VIP users have no zoom cap, so the reset and the upsell dialog are skipped.
+            if (isVip()) return
+            com.solneto.xbqsdk.util.coroutine.a(this@SearchResultActivity) {
+                // Zoom is reset before the dialog is shown, so the map drops back below the cap
+                // even while the dialog stays open.
+                map3DBridge.resetZoom()
+                // Repeated max-zoom events while the dialog is up do not stack dialogs. onDismiss
+                // clears the field so the next event can show it again.
+                if (dialog == null) {
+                    dialog = CustomDialog.build()
+                        .setCustomView(ZoomVipDialogView {
+                            com.solneto.xbqsdk.core.ext.a({}, this@SearchResultActivity, "home_zoom")
+                        })
+                        .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                            override fun onDismiss(customDialog: CustomDialog) {
+                                dialog = null
+                            }
+                        })
+                        .setCancelable(false)
+                        .setWidth(DensityUtil.dp2px(280f))
+                        .setMaskColor(ContextCompat.getColor(this@SearchResultActivity, R.color.dialogMaskColor))
+                        .show()
+                }
+            }
+        }
+
+        override fun callJs(script: String) {
+            agentWeb?.jsAccessEntrace?.callJs(script)
+        }
+
+        override fun getMapProvider(): String {
+            // Falls back to "tianditu" when no provider is configured.
+            return AppConfig.getString("mapvr_map_provider", "tianditu")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            statusBarColorInt(resources.getColor(R.color.checked_color))
+            // The top padding equals the status bar height, so content starts below the status
+            // bar.
+            binding.rootLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
+        }.init()
+
+        // 返回
+        binding.backImage.setOnClickListener {
+            finish()
+        }
+
+        binding.tucengButton.setOnClickListener {
+            showMapLayerDialog()
+        }
+
+        // 放大
+        binding.zoomInButton.setOnClickListener {
+            map3DBridge.zoomIn()
+        }
+
+        // 缩小
+        binding.zoomOutButton.setOnClickListener {
+            map3DBridge.zoomOut()
+        }
+
+        // 定位到poi
+        binding.locationButton.setOnClickListener {
+            map3DBridge.flyTo(poi.toTypedLatLng(),16f)
+        }
+
+
+        // 导航
+        binding.daohangLayout.setOnClickListener {
+            // These labels must match the when branches below exactly. A label with no matching
+            // branch does nothing.
+            val data = listOf("百度地图", "高德地图", "腾讯地图")
+            showBottomSelectDialog("请选择三方地图APP", data) {
+                when(it) {
+                    "高德地图" -> {
+                        val typedLatLng = poi.toTypedLatLng()
+                        val name = poi.name
+                        try {
+                            // Amap and Tencent Maps take GCJ-02 coordinates and Baidu takes BD-09,
+                            // so each branch converts before building its URI.
+                            val gcj02 = typedLatLng.toGcj02()
+                            val intent = Intent()
+                            intent.action = "android.intent.action.VIEW"
+                            intent.addCategory("android.intent.category.DEFAULT")
+                            intent.data = Uri.parse(
+                                "androidamap://route?sourceApplication=amap&dlat=${gcj02.lat}&dlon=${gcj02.lng}&dname=$name&dev=0&t=0")
+                            // With no app for this URI scheme, startActivity throws and the catch
+                            // reports the app as not installed.
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            Toast.makeText(this, "您尚未安装高德地图", Toast.LENGTH_SHORT).show()
+                        }
+
+                    }
+                    "百度地图" -> {
+                        val typedLatLng = poi.toTypedLatLng()
+                        val name = poi.name
+                        try {
+                            val bd09 = typedLatLng.toBd09()
+                            val url = Uri.parse("baidumap://map/direction?destination=latlng:${bd09.lat},${bd09.lng}|name:$name&mode=driving")
+                            val intent = Intent(Intent.ACTION_VIEW, url)
+                            startActivity(intent); //启动调用
+                        } catch (e: Exception) {
+                            Toast.makeText(this, "未安装百度地图", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                    "腾讯地图" -> {
+                        val typedLatLng = poi.toTypedLatLng()
+                        val name = poi.name
+                        try {
+                            val gcj02 = typedLatLng.toGcj02()
+                            val intent = Intent()
+                            intent.action = "android.intent.action.VIEW"
+                            intent.addCategory("android.intent.category.DEFAULT")
+                            intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to=$name&tocoord=${gcj02.lat},${gcj02.lng}")
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            Toast.makeText(this, "未安装腾讯地图", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
+        }
+
+        binding.btnCheckJiejing.onClick {
+            com.solneto.xbqsdk.util.coroutine.a(this) {
+                panoramaUtils.b(poi.toTypedLatLng(), poi.name, false) {
+                    ensureVipHintActivity("search_result_streetview_click") {
+                        it(lifecycleScope)
+                    }
+                }
+            }
+        }
+        binding.tvMapGaodeNo.isVisible = AppConfig.getBoolean("mapvr_show_mapno", true)
+        binding.tvMapGaodeNo.text = MapNoUtil.getMapNoText()
+        binding.nameText.text = poi.name
+
+        // 有街景时才显示街景按钮
+        com.solneto.xbqsdk.util.coroutine.a(this) {
+            // Route-search mode always hides the street view button. Otherwise it is shown only
+            // when a panorama exists at the POI.
+            val isRouteSearch = isRouteSearch(this@SearchResultActivity)
+            if (!isRouteSearch) {
+                val isAllFree = !hasPanorama(poi.toTypedLatLng(), panoramaUtils)
+                binding.btnCheckJiejing.isGone = isAllFree
+            } else {
+                binding.btnCheckJiejing.isGone = true
+            }
+        }
+
+        com.solneto.xbqsdk.util.coroutine.a(this) {
+            // 等待 XbqMap3DInstance 就绪
+            XbqMap3DInstance.c()
+            val url = XbqMap3DInstance.a()
+
+            WebView.setWebContentsDebuggingEnabled(true)
+            // The callback is registered before the page is loaded, so evaluateJs and onMaxZoom
+            // are in place before the page can use the bridge.
+            map3DBridge.setWebCallback(webCallback)
+
+            // The bridge is exposed to the page as "xbqsdk". STRICT_CHECK and the custom settings
+            // and clients apply to this one WebView.
+            agentWeb = AgentWeb.with(this@SearchResultActivity)//传入AgentWeb的父控件。
+                .setAgentWebParent(
+                    binding.webviewContainer, ViewGroup.LayoutParams(-1, -1)
+                )
+                .useDefaultIndicator()
+                .setWebViewClient(MapWebViewClient(this@SearchResultActivity, url))
+                .setWebChromeClient(MapWebChromeClient())
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setAgentWebWebSettings(MapWebSettings())
+                .addJavascriptInterface("xbqsdk", map3DBridge)
+                .createAgentWeb()
+                .ready()
+                .go(url)
+
+        }
+
+        // This runs separately from the web view setup and adds the marker only after the map
+        // reports it has loaded. Adding it earlier would target a map that does not exist yet.
+        com.solneto.xbqsdk.util.coroutine.a(this) {
+            // 等待地图加载完毕
+
+            map3DBridge.waitForMapLoaded()
+
+            val typedLatLng = poi.toTypedLatLng()
+
+            map3DBridge.addEntity(
+                EntityOption(
+                    "poi", "poi", true,
+                    LatLngPosition.a(typedLatLng),
+                    billboard = BillboardOption(
+                        false, "img/location_icon01.png", 0.6f, null, null, 0, 1, 1
+                    )
+                )
+            )
+            // Unlike the location button, which flies at zoom 16, this uses the bridge's default
+            // zoom.
+            map3DBridge.flyTo(typedLatLng)
+
+        }
+
+        // Sets an immediate visibility from the route-search flag. The panorama-check coroutine
+        // above also writes this flag, and whichever write runs last wins.
+        binding.btnCheckJiejing.isGone = isRouteSearch(this)
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no methods; R only names the result type.
+ */
+public interface ResultCallback<R> {
+
+}

@@ -9,9 +9,9 @@ import com.solneto.xbqsdk.core.ext.privacyUrl
 import com.solneto.xbqsdk.core.ext.sdkShareListUrl
 import com.solneto.xbqsdk.core.ext.userAgreementUrl
 import com.solneto.xbqsdk.core.ext.vipAgreementUrl
-import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
-import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
-import com.solneto.xbqsdk.core.ui.product.vip.XbqVipActivity
+import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity as XbqWebviewActivity
+import com.peltatra.mapvr670.ui.loginregister.LoginActivity as XbqLoginActivity
+import com.peltatra.mapvr670.vip.VipActivity as XbqVipActivity
 import com.solneto.xbqsdk.core.ui.product.vip.XbqVipUIData
 import com.solneto.xbqsdk.core.ui.setting.PrivacyDialogFragment
 import unnamed.SdkHelper

@@ -12,7 +12,7 @@ import com.peltatra.mapvr670.databinding.ActivityWelcomeBinding
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.solneto.xbqmaputils.tdt.util.TdtUtils
 import com.solneto.xbqsdk.core.ext.checkPrivacyAgreement
-import com.solneto.xbqsdk.util.coroutine.lifecycleLaunch
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.concurrent.thread
@@ -35,7 +35,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
         // Everything below runs only after the privacy agreement callback, so no SDK starts and
         // MainActivity does not open before the user agrees.
         checkPrivacyAgreement(this) {
-            lifecycleLaunch(this) {
+            launchCoroutine(this) {
                 thread {
                     runBackgroundTasks()
                 }

@@ -6,12 +6,11 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.peltatra.mapvr670.databinding.ActivityVipBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.XbqSdk
-import com.solneto.xbqsdk.component.activity.VipPayActivity
 import com.solneto.xbqsdk.component.recyleview.LinearSpaceDecoration
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
 import com.solneto.xbqsdk.net.common.vo.ProductVO
@@ -29,7 +28,7 @@ import unnamed.onClick
  * 会员中心
  */
 @AndroidEntryPoint
-class VipActivity : VipPayActivity() {
+class VipActivity : Hilt_VipActivity() {
     lateinit var binding: ActivityVipBinding
 
     val adapter: VipAdapter by lazy { VipAdapter() }
@@ -48,9 +47,9 @@ class VipActivity : VipPayActivity() {
         binding = ActivityVipBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).run {
-            l(false)
+            statusBarDarkFont(false)
             binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-            f()
+            init()
         }
 
         binding.imgBack.onClick { finish() }
@@ -91,7 +90,7 @@ class VipActivity : VipPayActivity() {
             this@VipActivity.pay(where, item, PayTypeEnum.ALIPAY_APP)
         }
 
-        binding.recyclerView.run {
+        binding.recyclerview.run {
             adapter = this@VipActivity.adapter
             layoutManager = LinearLayoutManager(this@VipActivity)
             addItemDecoration(LinearSpaceDecoration(0))
@@ -116,13 +115,13 @@ class VipActivity : VipPayActivity() {
         binding.btnBuyWeixin.visibility = if (showWeixin) View.VISIBLE else View.GONE
         binding.btnBuyZhifubao.visibility = if (showZhifubao) View.VISIBLE else View.GONE
 
-        launchCoroutine {
+        launchCoroutine(this) {
             // Uses the inherited feature name when set, otherwise MAP_VR's name.
             val res = commonapi.getProductList(ProductListDto(feature ?: FeatureEnum.MAP_VR.name))
             if (res.success()) {
                 // The !! assumes every successful response carries data. A success with null data
                 // throws here.
-                adapter.o(res.data!!)
+                adapter.setList(res.data!!)
             } else {
                 // On failure the list stays empty, so both buy buttons only show the select
                 // prompt.

@@ -24,6 +24,11 @@ class VipAdapter :
         val binding = ItemVipRecyclerviewBinding.bind(holder.itemView)
         binding.money.text = item.price.toString()
         binding.duration.text = item.name
+        binding.root.isSelected = position == selectedPosition
+    }
 
+    /** A payload redraws only the selection: true for the newly selected item, false for the old one. */
+    override fun convert(holder: BaseViewHolder, item: ProductVO, payloads: List<Any>) {
+        holder.itemView.isSelected = payloads.last() == true
     }
 }

@@ -1,13 +1,17 @@
 package com.peltatra.mapvr670.vip
 
 import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.dgssk.awsdqjdt.R
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.solneto.xbqsdk.XbqSdk
 import com.peltatra.mapvr670.vip.VipExt
+import unnamed.ActivityResultStarter
 import unnamed.AppConfig
-import unnamed.DensityHelper
+import unnamed.DimenUtil
 import unnamed.VipHintBindView
 import unnamed.VipHintDialog
 
@@ -25,7 +29,7 @@ fun Fragment.ensureVipHintFragment(where: String, callback: () -> Unit) {
 fun Activity.ensureVipHintActivity(
     where: String,
     message: String = "",
-    cancelable: Boolean = true,
+    isVip: Boolean = true,
     callback: () -> Unit
 ) {
 
@@ -33,9 +37,9 @@ fun Activity.ensureVipHintActivity(
         callback()
         return
     }
-    // With cancelable false, non-members skip the dialog and the callback runs as if they were
-    // members.
-    if (!cancelable) {
+    // With isVip false the item needs no membership: non-members skip the dialog and the callback
+    // runs as for members.
+    if (!isVip) {
         callback()
         return
     }
@@ -73,7 +77,7 @@ fun Fragment.ensureVipDialog(
             ensureVipHintFragment(where, callback)
         })
         .setCancelable(false)
-        .setWidth(DensityHelper.dpToPx(300f))
+        .setWidth(DimenUtil.dp2px(300f))
         .setMaskColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -87,4 +91,35 @@ fun isVip(): Boolean {
     // The non-short-circuit `or` always evaluates both checks. Either the test flag or the MAP_VR
     // feature grants VIP.
     return AppConfig.isVipForTest() or AppConfig.hasVipFeature(FeatureEnum.MAP_VR.name)
+}
+
+/**
+ * The purchase path behind every membership gate: a member goes on at once; anyone else logs in
+ * first if needed, then gets the membership page, and goes on only once they are a member.
+ */
+object VipExt {
+    fun ensureVipForFragment(callback: () -> Unit, fragment: Fragment, where: String) {
+        ensureVipForActivity(callback, fragment.requireActivity(), where)
+    }
+
+    fun ensureVipForActivity(callback: () -> Unit, activity: Activity, where: String) {
+        if (isVip()) {
+            callback()
+            return
+        }
+        if (!AppConfig.isLogin()) {
+            startForResult(activity, XbqSdk.loginActivityIntentFactory(activity)) {
+                if (AppConfig.isLogin()) ensureVipForActivity(callback, activity, where)
+            }
+            return
+        }
+        startForResult(activity, XbqSdk.vipActivityIntentFactory(activity, FeatureEnum.MAP_VR.name, where)) {
+            if (isVip()) callback()
+        }
+    }
+
+    private fun startForResult(activity: Activity, intent: Intent, onResult: () -> Unit) {
+        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        ActivityResultStarter.startForResult(fragmentManager, intent) { _, _ -> onResult() }
+    }
 }

@@ -21,9 +21,9 @@ class CancelAccountDialog(val okCallback: () -> Unit) : OnBindView<CustomDialog>
 
         binding.apply {
             // 提示文案
-            tipsText.text = message
+            tvTips.text = message
             // 取消按钮
-            noButton.setOnClickListener {
+            no.setOnClickListener {
                 dialog?.dismiss()
             }
             // 确认按钮

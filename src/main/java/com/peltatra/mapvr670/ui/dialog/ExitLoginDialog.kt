@@ -28,9 +28,9 @@ class ExitLoginDialog(
 
         binding.apply {
             // 提示文案
-            tipsText.text = message
+            tvTips.text = message
             // 取消按钮
-            noButton.setOnClickListener {
+            no.setOnClickListener {
                 dialog?.dismiss()
             }
             // 确认按钮
@@ -38,7 +38,7 @@ class ExitLoginDialog(
                 dialog?.dismiss()
                 // The dialog closes first, then callback runs only after AppConfig.clear()
                 // returns, inside the fragment's coroutine.
-                fragment.launchCoroutine {
+                launchCoroutine(fragment) {
                     AppConfig.clear()
                     callback()
                 }

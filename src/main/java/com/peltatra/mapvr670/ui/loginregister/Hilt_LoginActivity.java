@@ -6,34 +6,34 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.LoginActivityListener;
-import unnamed.cb;
-import unnamed.mi;
-import unnamed.p0;
+import unnamed.ViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.ActivityComponentManager;
 
 /**
  * addOnContextAvailableListener runs its listener once a Context is available, before onCreate, so
  * it must be registered here in the constructor.
  */
 public abstract class Hilt_LoginActivity<T extends ViewBinding> extends VBActivity<T>
-        implements mi {
+        implements GeneratedComponentManager {
     public Hilt_LoginActivity() {
         addOnContextAvailableListener(new LoginActivityListener(this));
     }
 
-    public volatile p0 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked check see a fully built p0,
         // and the lock keeps concurrent first calls from creating more than one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new p0(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final Object componentManagerLock = new Object();
@@ -42,6 +42,6 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends VBActivi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cb.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,10 +2,11 @@ package com.peltatra.mapvr670.ui.loginregister
 
 import android.content.Intent
 import android.os.Bundle
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.peltatra.mapvr670.databinding.ActivityLoginBinding
 import com.dgssk.awsdqjdt.R
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.util.KeyboardFocusManager
@@ -33,20 +34,20 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         // before this call.
         super.onCreate(savedInstanceState)
 
-        c.o(this)
-            .f()
+        ImmersionBar.with(this)
+            .init()
 
         lifecycle.addObserver(KeyboardFocusManager(this))
 
-        binding.tvPrivacy.onClick {
+        binding.privacyText.onClick {
             startActivity(XbqSdk.privacyIntentFactory(this))
         }
 
-        binding.tvUserAgreement.onClick {
+        binding.userAgreementText.onClick {
             startActivity(XbqSdk.userAgreementIntentFactory(this))
         }
 
-        binding.tvGotoRegister.onClick {
+        binding.gotoRegisterText.onClick {
             ActivityResultStarter.startForResult(
                 supportFragmentManager,
                 Intent(this, RegisterActivity::class.java),
@@ -54,11 +55,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             )
         }
 
-        binding.btnLogin.onClick {
+        binding.loginButton.onClick {
             // Both values are captured here, so a login that starts after the agreement dialog
             // uses the text as it was when the button was tapped.
-            val userName = binding.etUsername.textString()
-            val password = binding.etPsw.textString()
+            val userName = binding.usernameInput.textString()
+            val password = binding.passwordInput.textString()
             // Checks run in order and stop at the first failure, so only one tip is shown at a
             // time.
             if (userName.isEmpty()) {
@@ -86,7 +87,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             // Focus is requested from a coroutine after a 100 ms pause rather than directly in
             // onCreate.
             delay(100L)
-            binding.etUsername.requestFocus()
+            binding.usernameInput.requestFocus()
         }
     }
 
@@ -100,7 +101,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             // page stays open and shows the returned message instead.
             setResult(RESULT_OK)
             finish()
-            ToastUtils.b(R.string.login_success)
+            ToastUtils.showShort(R.string.login_success)
         } else {
             PopTip.show(response.message)
         }
@@ -108,7 +109,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        com.blankj.utilcode.util.c.a(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     companion object {

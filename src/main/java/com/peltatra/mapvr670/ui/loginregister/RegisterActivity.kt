@@ -1,10 +1,11 @@
 package com.peltatra.mapvr670.ui.loginregister
 
 import android.os.Bundle
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.peltatra.mapvr670.databinding.ActivityRegisterBinding
 import com.dgssk.awsdqjdt.R
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.util.KeyboardFocusManager
@@ -31,16 +32,16 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         // before this call.
         super.onCreate(savedInstanceState)
 
-        c.o(this)
-            .f()
+        ImmersionBar.with(this)
+            .init()
 
         lifecycle.addObserver(KeyboardFocusManager(this))
 
-        binding.tvPrivacy.onClick {
+        binding.privacyText.onClick {
             startActivity(XbqSdk.privacyIntentFactory(this))
         }
 
-        binding.tvUserAgreement.onClick {
+        binding.userAgreementText.onClick {
             startActivity(XbqSdk.userAgreementIntentFactory(this))
         }
 
@@ -49,12 +50,12 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
             finish()
         }
 
-        binding.btnRegister.onClick {
+        binding.registerButton.onClick {
             // Values are captured here, so a registration that starts after the agreement dialog
             // uses the text as it was when the button was tapped.
-            val userName = binding.etUsername.textString()
-            val password = binding.etPsw.textString()
-            val passwordAgain = binding.etPswAgain.textString()
+            val userName = binding.usernameInput.textString()
+            val password = binding.passwordInput.textString()
+            val passwordAgain = binding.passwordAgainInput.textString()
             if (userName.isEmpty()) {
                 PopTip.show(R.string.user_name_cannot_empty)
             } else if (password.isEmpty()) {
@@ -80,7 +81,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
         launchCoroutine(this) {
             delay(100L)
-            binding.etUsername.requestFocus()
+            binding.usernameInput.requestFocus()
         }
     }
 
@@ -94,14 +95,14 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
             // that callback receives. On failure the page stays open with the returned message.
             setResult(RESULT_OK)
             finish()
-            ToastUtils.b(R.string.register_and_login_success)
+            ToastUtils.showShort(R.string.register_and_login_success)
         } else {
             PopTip.show(response.message)
         }
     }
 
     override fun onPause() {
-        com.blankj.utilcode.util.c.a(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 

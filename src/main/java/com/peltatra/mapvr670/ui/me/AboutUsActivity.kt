@@ -7,34 +7,33 @@ import com.peltatra.mapvr670.databinding.ActivityAboutUsBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.core.ui.dev.DevInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ManifestMetaUtils
-import unnamed.StatusBarUtils
-import unnamed.click
-import unnamed.onTap
+import unnamed.MetaDataUtils
+import unnamed.StatusBarHelper
+import unnamed.onClick
 
 @AndroidEntryPoint
-class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
+class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutUsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            l(true)
-            k()
+            statusBarDarkFont(true)
+            transparentNavigationBar()
             // Top padding equal to the status bar height keeps the content from drawing under the
             // status bar.
-            binding.root.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
-            f()
+            binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+            init()
         }
 
-        binding.appIcon.onTap {
+        binding.appIcon.onClick {
             startActivity(Intent(this, DevInfoActivity::class.java))
         }
 
-        binding.imgBack.click { finish() }
+        binding.imgBack.onClick { finish() }
 
         binding.tvAppName.text = AppUtils.getAppName()
         binding.tvVersion.text = "V" + AppUtils.getAppVersionName()
-        binding.tvEmail.text = "客服邮箱： ${ManifestMetaUtils.getMetaData(this, "QQ")}@qq.com"
-        binding.tvAppBeianNo.text = "备案号： " + ManifestMetaUtils.getMetaData(this, "BEIAN_NO")
+        binding.tvEmail.text = "客服邮箱： ${MetaDataUtils.getString(this, "QQ")}@qq.com"
+        binding.tvAppBeianNo.text = "备案号： " + MetaDataUtils.getString(this, "BEIAN_NO")
     }
 }

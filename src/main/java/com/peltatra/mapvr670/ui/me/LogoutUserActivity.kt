@@ -9,17 +9,17 @@ import com.dgssk.awsdqjdt.R
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.PopTip
-import com.solneto.xbqsdk.util.coroutine.CoroutineUtils
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ScreenUtils
-import unnamed.StatusBarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import unnamed.StatusBarHelper
 import unnamed.UserRepository
-import unnamed.click
+import unnamed.onClick
 import unnamed.textString
 
 @AndroidEntryPoint
-class LogoutUserActivity : BaseActivity<ActivityCancelAccountBinding>() {
+class LogoutUserActivity : Hilt_LogoutUserActivity<ActivityCancelAccountBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -28,15 +28,15 @@ class LogoutUserActivity : BaseActivity<ActivityCancelAccountBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            h.a = -1
-            l(true)
-            binding.root.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
-            f()
+            statusBarColorInt(-1)
+            statusBarDarkFont(true)
+            binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+            init()
         }
 
-        binding.imgBack.click { finish() }
+        binding.imgBack.onClick { finish() }
 
-        binding.tvSubmit.click {
+        binding.tvSubmit.onClick {
             // Hide the keyboard first, so it is gone whether the check fails or the dialog opens.
             KeyboardUtils.hideSoftInput(this)
             // Despite the edPhoneNum name, this text is sent to cancelAccount as the login
@@ -44,13 +44,13 @@ class LogoutUserActivity : BaseActivity<ActivityCancelAccountBinding>() {
             val password = binding.edPhoneNum.textString()
             if (password.isEmpty()) {
                 PopTip.show("请输入登录密码")
-                return@click
+                return@onClick
             }
 
             // 显示确认注销对话框
             val dialog = CancelAccountDialog {
                 // 执行注销用户操作
-                CoroutineUtils.launch(this) {
+                launchCoroutine(this) {
                     // Runs only from the dialog's callback. The password was read at tap time, so
                     // edits made after the dialog opens are not sent.
                     val res = userRepository.cancelAccount(password)

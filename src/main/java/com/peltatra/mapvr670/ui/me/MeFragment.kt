@@ -15,15 +15,15 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.common.vo.LoginVO
-import com.solneto.xbqsdk.util.register
+import com.solneto.xbqsdk.util.registerEventBus
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.DimenUtil
 import unnamed.JsonHelper
 import unnamed.SpHelper
-import unnamed.StatusBarUtil
+import unnamed.StatusBarHelper
 import unnamed.onClick
 import unnamed.runWhenAttached
 import unnamed.viewBinding
@@ -44,7 +44,7 @@ class MeFragment : Hilt_MeFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registers this fragment for the UserInfoChanged events handled above.
-        register()
+        registerEventBus(this)
         // This tap only re-reads the stored login state and redraws the header.
         binding.tvLoginNow.setOnClickListener {
             runWhenAttached {
@@ -65,15 +65,15 @@ class MeFragment : Hilt_MeFragment(0) {
         }
         // Assigning flags replaces any flags the returned intent already carried, leaving only
         // FLAG_ACTIVITY_NEW_TASK.
-        binding.btnCollectedlist.onClick {
+        binding.btnCollectedList.onClick {
             val context = requireContext()
-            val intent = XbqSdk.collectedListIntent(context)
+            val intent = XbqSdk.collectedListIntentFactory(context)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
-        binding.btnSdksharelist.onClick {
+        binding.btnSdkShareList.onClick {
             val context = requireContext()
-            val intent = XbqSdk.sdkShareListIntent(context)
+            val intent = XbqSdk.sdkShareListIntentFactory(context)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
@@ -105,7 +105,7 @@ class MeFragment : Hilt_MeFragment(0) {
         // with isVip for the first display. Later refreshes use the feature and common-VIP rules
         // instead.
         refreshLoginState()
-        binding.btnBuyVip.isVisible = !isVip
+        binding.btnBuyVip.isVisible = !isVip()
     }
 
     fun refreshLoginState() {
@@ -122,7 +122,7 @@ class MeFragment : Hilt_MeFragment(0) {
                 ?.userName ?: ""
 
             // With the MAP_VR feature, a logged-in user never sees the buy button.
-            if(AppConfig.isFeature("MAP_VR")) {
+            if(AppConfig.hasVipFeature("MAP_VR")) {
                 binding.btnBuyVip.isVisible = false
                 binding.tvLoginNow.text = resources.getText(R.string.tv_vip)
             } else {
@@ -148,10 +148,10 @@ class MeFragment : Hilt_MeFragment(0) {
     override fun onResume() {
         super.onResume()
         // Status bar setup; the root is padded to sit below the status bar
-        val bar = ImmersionBar.p(this)
-        bar.m()
-        bar.l(false)
-        binding.root.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(false)
+        binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+        bar.init()
     }
 }

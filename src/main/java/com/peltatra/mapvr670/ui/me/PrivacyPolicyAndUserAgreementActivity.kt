@@ -7,11 +7,11 @@ import android.webkit.WebViewClient
 import com.peltatra.mapvr670.databinding.ActivityPrivacyPolicyUserAgreementBinding
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.StatusBarUtil
+import unnamed.StatusBarHelper
 
 @AndroidEntryPoint
 class PrivacyPolicyAndUserAgreementActivity :
-        BaseActivity<ActivityPrivacyPolicyUserAgreementBinding>() {
+        Hilt_PrivacyPolicyAndUserAgreementActivity<ActivityPrivacyPolicyUserAgreementBinding>() {
     /**
      * A missing "title" extra gives null, which leaves the title text empty.
      */
@@ -28,12 +28,12 @@ class PrivacyPolicyAndUserAgreementActivity :
         super.onCreate(savedInstanceState)
 
         // Status bar setup; the root is padded to sit below the status bar
-        val bar = ImmersionBar.o(this)
-        bar.m()
-        bar.l(true)
-        bar.k()
-        binding.root.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
+        bar.transparentNavigationBar()
+        binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+        bar.init()
 
         binding.backImage.setOnClickListener {
             finish()

@@ -10,20 +10,20 @@ import unnamed.AppConfig
 import unnamed.DimenUtil
 import unnamed.QrCodeHelper
 import unnamed.ShareHelper
-import unnamed.StatusBarUtil
+import unnamed.StatusBarHelper
 import unnamed.onClick
 
 @AndroidEntryPoint
-class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
+class ShareAppActivity : Hilt_ShareAppActivity<ActivityShareAppBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Status bar setup; the root is padded to sit below the status bar
-        val bar = ImmersionBar.o(this)
-        bar.l(true)
-        bar.k()
-        binding.root.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true)
+        bar.transparentNavigationBar()
+        binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+        bar.init()
 
         binding.imgBack.onClick {
             finish()
@@ -34,18 +34,18 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
         }
 
         // The app icon stays in place if QR generation returns null.
-        binding.qrcodeImage.setImageResource(AppUtils.a())
+        binding.appQrcode.setImageResource(AppUtils.getAppIconId())
         // Falls back to "<app name>-V<version>" when no download URL is configured
         val appUrl = AppConfig.getConfig(SysConfigEnum.APP_DOWNLOAD_URL).run {
             if (isEmpty()) {
-                AppUtils.b() + "-V" + AppUtils.f()
+                AppUtils.getAppName() + "-V" + AppUtils.getAppVersionName()
             } else {
                 this
             }
         }
         // Makes a 100dp square QR bitmap that encodes appUrl, replacing the icon set above.
         QrCodeHelper.create(DimenUtil.dp2px(100f), DimenUtil.dp2px(100f), appUrl)?.let {
-            binding.qrcodeImage.setImageBitmap(it)
+            binding.appQrcode.setImageBitmap(it)
         }
     }
 }

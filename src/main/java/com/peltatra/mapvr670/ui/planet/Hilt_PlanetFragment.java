@@ -15,13 +15,13 @@ import com.dgssk.awsdqjdt.R;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.PlanetFragmentComponent;
-import unnamed.cb;
-import unnamed.mg;
-import unnamed.mi;
-import unnamed.ng;
-import unnamed.w1;
+import unnamed.ViewModelFactories;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.FragmentContextChecker;
+import unnamed.Preconditions;
 
-public abstract class Hilt_PlanetFragment extends Fragment implements mi {
+public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedComponentManager {
     public Hilt_PlanetFragment() {
     }
 
@@ -30,20 +30,20 @@ public abstract class Hilt_PlanetFragment extends Fragment implements mi {
         super(R.layout.fragment_planet);
     }
 
-    public volatile mg componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: concurrent first calls create at most one mg
         // for this fragment, and the unlocked check sees it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new mg(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final Object componentManagerLock = new Object();
@@ -60,8 +60,9 @@ public abstract class Hilt_PlanetFragment extends Fragment implements mi {
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ng.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextChecker.isContextReady(super.getContext());
         }
     }
 
@@ -74,15 +75,15 @@ public abstract class Hilt_PlanetFragment extends Fragment implements mi {
         ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet, or when mg.c of the existing
         // wrapper is this same activity.
-        w1.s(
-                wrapperActivity == null || mg.c(wrapperActivity) == activity,
+        Preconditions.checkState(
+                wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // androidx Fragment.onAttach(Context) calls onAttach(Activity) when the host is an
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) b()).inject((PlanetFragment) this);
+            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements mi {
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) b()).inject((PlanetFragment) this);
+            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
         }
     }
 
@@ -109,11 +110,12 @@ public abstract class Hilt_PlanetFragment extends Fragment implements mi {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cb.b(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,25 @@
+package com.peltatra.mapvr670
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+import com.kongzue.dialogx.DialogX
+import com.solneto.xbqsdk.XbqSdk
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
+
+/**
+ * The application: holds the component that injects the screens and initialises the libraries
+ * whose providers a merged manifest would have started.
+ */
+class MapVrApp : Application(), GeneratedComponentManager {
+    private val component by lazy { AppComponent(this) }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        XbqSdk.app = this
+        Utils.init(this)
+        DialogX.init(this)
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltatra.mapvr670.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.solneto.xbqsdk.component.activity.VBActivity;
+
+import unnamed.WelcomeActivityListener;
+import unnamed.ViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.ActivityComponentManager;
+
+/**
+ * addOnContextAvailableListener runs its listener once a Context is available, before onCreate, so
+ * it must be registered here in the constructor.
+ */
+public abstract class Hilt_WelcomeActivity<T extends ViewBinding> extends VBActivity<T>
+        implements GeneratedComponentManager {
+    public Hilt_WelcomeActivity() {
+        addOnContextAvailableListener(new WelcomeActivityListener(this));
+    }
+
+    public volatile ActivityComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built p0,
+        // and the lock keeps concurrent first calls from creating more than one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

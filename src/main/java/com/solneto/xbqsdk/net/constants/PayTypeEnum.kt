@@ -1,0 +1,7 @@
+package com.solneto.xbqsdk.net.constants
+
+/** How an order is paid. */
+enum class PayTypeEnum {
+    WXPAY_APP,
+    ALIPAY_APP,
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Application
+import com.peltatra.mapvr670.ui.WelcomeActivity
+import com.peltatra.mapvr670.ui.loginregister.LoginActivity
+import com.peltatra.mapvr670.ui.loginregister.RegisterActivity
+import com.peltatra.mapvr670.ui.me.AboutUsActivity
+import com.peltatra.mapvr670.ui.me.FeedbackActivity
+import com.peltatra.mapvr670.ui.me.LogoutUserActivity
+import com.peltatra.mapvr670.ui.me.ShareAppActivity
+import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
+import com.peltatra.mapvr670.vip.VipActivity
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The app's one component: it makes the services and sets the @Inject fields of every screen the
+ * Hilt_* classes hand it.
+ */
+class AppComponent(val application: Application) : WelcomeActivityInjector, LoginActivityInjector,
+    RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
+    PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
+    ShareAppActivityInjector {
+
+    private val retrofit: Retrofit by lazy {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            if (AppConfig.isLogin()) {
+                request.header("Authorization", "Bearer ${AppConfig.token}")
+            }
+            chain.proceed(request.build())
+        }.build()
+        Retrofit.Builder().baseUrl(AppConfig.apiBaseUrl).client(client)
+            .addConverterFactory(GsonConverterFactory.create(JsonHelper.get().gson)).build()
+    }
+
+    val commonApi: CommonApi by lazy { retrofit.create(CommonApi::class.java) }
+
+    val userRepository by lazy { UserRepository(retrofit.create(UserApi::class.java)) }
+
+    override fun injectWelcomeActivity(activity: WelcomeActivity) {
+        activity.userRepository = userRepository
+    }
+
+    override fun injectLoginActivity(activity: LoginActivity) {
+        activity.userRepository = userRepository
+    }
+
+    override fun injectRegisterActivity(activity: RegisterActivity) {
+        activity.userRepository = userRepository
+    }
+
+    override fun injectLogoutUserActivity(activity: LogoutUserActivity) {
+        activity.userRepository = userRepository
+    }
+
+    override fun inject() {
+    }
+
+    override fun injectVipActivity(activity: VipActivity) {
+        activity.commonapi = commonApi
+    }
+
+    override fun injectPrivacyPolicyAndUserAgreementActivity(activity: PrivacyPolicyAndUserAgreementActivity) {
+    }
+
+    override fun injectFeedbackActivity(activity: FeedbackActivity) {
+        activity.commonApi = commonApi
+    }
+
+    override fun injectAboutUsActivity(activity: AboutUsActivity) {
+    }
+
+    override fun injectShareAppActivity(activity: ShareAppActivity) {
+    }
+}

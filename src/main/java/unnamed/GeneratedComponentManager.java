@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A class that serves the component that injects it (Hilt's GeneratedComponentManager role).
+ */
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}

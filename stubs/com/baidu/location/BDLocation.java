@@ -1,0 +1,70 @@
+// Stand-in for the Baidu location SDK's BDLocation (not served by any registry here): one fix,
+// made by LocationClient from an android.location.Location. Latitude and longitude are in the
+// coordinate type the LocationClientOption asked for ("gcj02", "bd09ll", otherwise WGS84).
+// getSpeed() returns metres per second, as android.location.Location does (the callers label it
+// m/s and multiply by 3.6 for km/h). getAltitude() is metres above the WGS84 ellipsoid, 0 when the
+// fix has none or the option turned altitude off. getLocType() is TypeGpsLocation (61) for a fix
+// from the GPS provider, TypeNetWorkLocation (161) for one from the network provider, and
+// LocationClient's failure code for "no fix possible" (no location permission).
+package com.baidu.location;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private final double latitude;
+    private final double longitude;
+    private final double altitude;
+    private final float speed;
+    private final int locType;
+
+    BDLocation(Location fix, String coorType, boolean withAltitude) {
+        double[] converted = CoordTransform.fromWgs84(fix.getLatitude(), fix.getLongitude(), coorType);
+        latitude = converted[0];
+        longitude = converted[1];
+        altitude = withAltitude && fix.hasAltitude() ? fix.getAltitude() : 0.0;
+        speed = fix.hasSpeed() ? fix.getSpeed() : 0f;
+        locType = LocationManager.GPS_PROVIDER.equals(fix.getProvider())
+                ? TypeGpsLocation : TypeNetWorkLocation;
+    }
+
+    /** A fix that could not be made: no position, only the failure code. */
+    BDLocation(int failureType) {
+        latitude = 0.0;
+        longitude = 0.0;
+        altitude = 0.0;
+        speed = 0f;
+        locType = failureType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getAltitude() {
+        return altitude;
+    }
+
+    /** Metres per second. */
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    @Override
+    public String toString() {
+        return "BDLocation[type=" + locType + ", " + latitude + ", " + longitude
+                + ", alt=" + altitude + ", speed=" + speed + "]";
+    }
+}

@@ -21,22 +21,16 @@ object AppConfig {
 
     private val sp get() = SpHelper.of(spName)
 
-    @Volatile
-    private var remoteConfig: Map<String, String>? = null
-
     val apiBaseUrl: String get() = sp.getString(API_BASE_URL, null) ?: DEFAULT_API_BASE_URL
 
     /** Keeps the configuration the server sent. */
     fun saveConfig(values: Map<String, String>) {
         sp.put(REMOTE_CONFIG, JsonHelper.get().toJson(values))
-        remoteConfig = values
     }
 
-    private fun config(): Map<String, String> = remoteConfig ?: run {
-        val type = object : TypeToken<Map<String, String>>() {}.type
-        val json = sp.getString(REMOTE_CONFIG, null)
-        (json?.let { JsonHelper.get().gson.fromJson<Map<String, String>>(it, type) } ?: emptyMap())
-            .also { remoteConfig = it }
+    private fun config(): Map<String, String> {
+        val json = sp.getString(REMOTE_CONFIG, null) ?: return emptyMap()
+        return JsonHelper.get().gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
     }
 
     fun getString(key: String, default: String): String = config()[key] ?: default

@@ -14,14 +14,14 @@ object LocationCache {
         private set
 
     /** The last fix of an earlier run (not valid when there was none). */
-    val fallback: PoiBean by lazy {
-        val sp = SpHelper.of(SP_NAME)
-        PoiBean().apply {
-            latitude = sp.getString("latitude", null)?.toDoubleOrNull() ?: 0.0
-            longitude = sp.getString("longitude", null)?.toDoubleOrNull() ?: 0.0
-            name = sp.getString("name", null) ?: ""
+    val fallback: PoiBean
+        get() = SpHelper.of(SP_NAME).let { sp ->
+            PoiBean().apply {
+                latitude = sp.getString("latitude", null)?.toDoubleOrNull() ?: 0.0
+                longitude = sp.getString("longitude", null)?.toDoubleOrNull() ?: 0.0
+                name = sp.getString("name", null) ?: ""
+            }
         }
-    }
 
     /** Keeps [poi] as the latest fix, and on disk for later runs. */
     fun save(poi: PoiBean) {

@@ -69,10 +69,7 @@ public final class AccountRoutes implements StandInServer.Routes {
         server.post("/api/user/register", this::registerUser);
         server.post("/api/user/login", this::login);
         server.post("/api/user/info", req -> loginVO(req.requireUser(), req.token()));
-        server.post("/api/user/logout", this::logout);
         server.post("/api/user/cancel", this::cancel);
-        server.post("/test/grant", this::testGrant);
-        server.get("/test/users", req -> userNames());
     }
 
     private Object registerUser(Request req) {
@@ -93,12 +90,6 @@ public final class AccountRoutes implements StandInServer.Routes {
         return loginVO(user, newToken(user));
     }
 
-    private Object logout(Request req) {
-        String token = req.token();
-        if (token != null) synchronized (this) { tokens.remove(token); }
-        return null;
-    }
-
     private Object cancel(Request req) {
         User user = req.requireUser();
         if (!user.checkPassword(req.str("password"))) return StandInServer.fail(1, "密码错误");
@@ -107,11 +98,6 @@ public final class AccountRoutes implements StandInServer.Routes {
             tokens.values().removeIf(user.name()::equals);
         }
         return null;
-    }
-
-    private Object testGrant(Request req) {
-        if (req.str("feature").trim().isEmpty()) return StandInServer.fail(1, "功能名不能为空");
-        return grant(req.str("userName").trim(), req.str("feature").trim()) ? null : StandInServer.fail(1, "用户不存在");
     }
 
     /** LoginVO {"token","userId","userName","features"}. */

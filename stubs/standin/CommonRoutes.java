@@ -29,7 +29,6 @@ public final class CommonRoutes implements StandInServer.Routes {
         server.post("/api/product/list", req -> products(server, req.str("feature").trim()));
         server.post("/api/pay/order", req -> order(server, req));
         server.get("/pages/*", req -> page(server, req.path.substring("/pages/".length())));
-        server.get("/test/feedback", req -> feedback());
     }
 
     private static Map<String, String> config(StandInServer server) {

@@ -21,7 +21,6 @@ package standin;
  *        empty name/password -> 1 "用户名或密码不能为空"; name taken -> 1 "用户名已存在"
  * POST /api/user/login    {"userName","password"} -> LoginVO; unknown user/wrong password -> 1 "用户名或密码错误"
  * POST /api/user/info     (auth) -> LoginVO of the token's user, features current
- * POST /api/user/logout   (auth) -> 0, data null; the token is removed (an unknown token also answers 0)
  * POST /api/user/cancel   (auth) {"password"} -> 0, the user and all their tokens are removed;
  *        wrong password -> 1 "密码错误"
  * POST /api/config        {} -> {name: string value}: APP_DOWNLOAD_URL (<url>pages/download.html),
@@ -35,11 +34,9 @@ package standin;
  *        unknown product -> 1 "商品不存在"
  * GET  /pages/<name>.html -> text/html; charset=utf-8: privacy, user_agreement, collected_list,
  *        sdk_share_list, vip_agreement, download; unknown page -> HTTP 404
- * Test-only (never called by the app; the only way to grant membership):
- * POST /test/grant {"userName","feature"} -> 0, or 1 "用户不存在" (1 "功能名不能为空" if feature is empty)
- * GET  /test/feedback -> [{"id","title","content","contact","userName","time"}]
- * GET  /test/users    -> [user name]
- * Java API for tests: grantFeature(userName, feature), feedback(), userNames().
+ * Java API for tests (never called by the app; the only way to grant membership):
+ * grantFeature(userName, feature), feedback() [{"id","title","content","contact","userName","time"}],
+ * userNames().
  */
 
 import com.google.gson.*;
@@ -170,7 +167,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    // Test API (same effect as the /test/ routes).
+    // Test API: what only a test may do or read.
     public boolean grantFeature(String userName, String feature) { return accounts.grant(userName, feature); }
     public List<Map<String, Object>> feedback() { return common.feedback(); }
     public List<String> userNames() { return accounts.userNames(); }

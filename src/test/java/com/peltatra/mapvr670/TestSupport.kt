@@ -4,12 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.peltatra.mapvr670.ui.MainActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import unnamed.AppConfig
 import unnamed.SpHelper
@@ -34,6 +41,33 @@ fun <A : Activity> launchStarted(type: Class<A>): A {
     val intent: Intent = waitFor { shadowOf(app).nextStartedActivity }
     assertEquals(type.name, intent.component?.className)
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+fun textViews(root: View): List<TextView> = when (root) {
+    is TextView -> listOf(root)
+    is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The views under [root] whose text is [text]. */
+fun viewsWithText(root: View, text: CharSequence) = textViews(root).filter { it.text.toString() == text.toString() }
+
+/** The text of the latest toast (blankj's toasts are custom views). */
+fun toastText(): String = waitFor {
+    ShadowToast.getLatestToast()?.view?.let { view -> textViews(view).map { it.text.toString() }.firstOrNull { it.isNotEmpty() } }
+}
+
+/** Waits until [activity] shows [text] (in its views or a dialog or tip on top of them). */
+fun waitForText(activity: Activity, text: CharSequence): TextView =
+    waitFor { viewsWithText(activity.window.decorView, text).firstOrNull() }
+
+fun waitForText(activity: Activity, @StringRes text: Int) = waitForText(activity, activity.getString(text))
+
+/** Starts the home screen and opens the tab titled [title]; returns that tab's fragment. */
+inline fun <reified F : Fragment> openTab(@StringRes title: Int): Pair<MainActivity, F> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    viewsWithText(main.binding.bottomBar, main.getString(title)).single().performClick()
+    return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.isResumed } }
 }
 
 /** A test against the stand-in backend, which runs on this machine for each test. */

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -23,11 +24,14 @@ import unnamed.SpHelper
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
-/** Runs the main looper until [condition] holds, while the app's background threads work. */
+/**
+ * Runs the main looper until [condition] holds, while the app's background threads work; each turn
+ * moves the looper's clock on by a frame, so delayed work and drawing happen too.
+ */
 fun <T : Any> waitFor(timeoutMs: Long = 10_000, condition: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         condition()?.let { return it }
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
@@ -57,9 +61,9 @@ fun toastText(): String = waitFor {
     ShadowToast.getLatestToast()?.view?.let { view -> textViews(view).map { it.text.toString() }.firstOrNull { it.isNotEmpty() } }
 }
 
-/** Waits until [activity] shows [text] (in its views or a dialog or tip on top of them). */
+/** Waits until [activity] shows [text]; of several, the topmost (a dialog or tip over the screen). */
 fun waitForText(activity: Activity, text: CharSequence): TextView =
-    waitFor { viewsWithText(activity.window.decorView, text).firstOrNull() }
+    waitFor { viewsWithText(activity.window.decorView, text).lastOrNull() }
 
 fun waitForText(activity: Activity, @StringRes text: Int) = waitForText(activity, activity.getString(text))
 

@@ -34,9 +34,14 @@ package standin;
  *        unknown product -> 1 "商品不存在"
  * GET  /pages/<name>.html -> text/html; charset=utf-8: privacy, user_agreement, collected_list,
  *        sdk_share_list, vip_agreement, download; unknown page -> HTTP 404
+ * POST /api/mapvr/video/search {"page","pageSize","keyword","sourceTag"} -> {"content": [VideoSourceVO]}:
+ *        zero-based page of videos whose title holds keyword (and of sourceTag if given); VideoSourceVO =
+ *        {"title","thumbUrl","videoUrl","isVip"}
+ * GET  /images/<path> -> image/png placeholder drawn for any path; GET /videos/<n>.mp4 -> video/mp4 clip
  * Java API for tests (never called by the app; the only way to grant membership):
  * grantFeature(userName, feature), feedback() [{"id","title","content","contact","userName","time"}],
  * userNames().
+ * videoOutage(message): until set back to null, the video search fails with code 1 and message.
  */
 
 import com.google.gson.*;
@@ -70,6 +75,7 @@ public final class StandInServer {
         public Raw(int status, String contentType, String body) {
             this.status = status; this.contentType = contentType; this.body = body.getBytes(StandardCharsets.UTF_8);
         }
+        public Raw(int status, String contentType, byte[] body) { this.status = status; this.contentType = contentType; this.body = body; }
     }
 
     /** Thrown by a handler to answer an error envelope (HTTP 200). */
@@ -129,12 +135,14 @@ public final class StandInServer {
     private final Map<String, String> dataText = new ConcurrentHashMap<>();
     final AccountRoutes accounts;
     final CommonRoutes common;
+    final LiveRoutes live;
     private HttpServer http;
     private ExecutorService executor;
 
     public StandInServer() {
         accounts = add(new AccountRoutes());
         common = add(new CommonRoutes());
+        live = add(new LiveRoutes());
         // Other areas: add(new XxxRoutes());
     }
 
@@ -171,6 +179,7 @@ public final class StandInServer {
     public boolean grantFeature(String userName, String feature) { return accounts.grant(userName, feature); }
     public List<Map<String, Object>> feedback() { return common.feedback(); }
     public List<String> userNames() { return accounts.userNames(); }
+    public void videoOutage(String message) { live.outage = message; }
 
     /** A fresh copy of standin/data/<area>.json with "{base}" replaced by url() once started; {} if absent. */
     public JsonObject data(String area) {

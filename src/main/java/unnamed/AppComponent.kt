@@ -9,6 +9,9 @@ import com.peltatra.mapvr670.ui.me.FeedbackActivity
 import com.peltatra.mapvr670.ui.me.LogoutUserActivity
 import com.peltatra.mapvr670.ui.me.ShareAppActivity
 import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
+import com.peltatra.mapvr670.ui.live.LiveFragment
+import com.peltatra.mapvr670.ui.live.LivePlayerVerticalActivity
+import com.peltatra.mapvr670.ui.live.SearchLiveActivity
 import com.peltatra.mapvr670.vip.VipActivity
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -21,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(val application: Application) : WelcomeActivityInjector, LoginActivityInjector,
     RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
     PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
+    LiveFragmentInjector, SearchLiveActivityInjector, LivePlayerVerticalActivityInjector,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -38,6 +42,8 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     val commonApi: CommonApi by lazy { retrofit.create(CommonApi::class.java) }
 
     val userRepository by lazy { UserRepository(retrofit.create(UserApi::class.java)) }
+
+    val mapVRApi: MapVRApi by lazy { retrofit.create(MapVRApi::class.java) }
 
     override fun injectWelcomeActivity(activity: WelcomeActivity) {
         activity.userRepository = userRepository
@@ -73,5 +79,16 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     override fun injectShareAppActivity(activity: ShareAppActivity) {
+    }
+
+    override fun injectLiveFragment(fragment: LiveFragment) {
+        fragment.mapVRApi = mapVRApi
+    }
+
+    override fun injectSearchLiveActivity(activity: SearchLiveActivity) {
+        activity.mapVRApi = mapVRApi
+    }
+
+    override fun injectLivePlayerVerticalActivity(activity: LivePlayerVerticalActivity) {
     }
 }

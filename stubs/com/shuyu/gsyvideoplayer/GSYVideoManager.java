@@ -1,8 +1,10 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (not served by any registry here; the real one owns
 // the single native media player): remembers the player that started last, as the real manager
-// plays one video at a time, and releases it in releaseAllVideos().
+// plays one video at a time, releases it in releaseAllVideos() and takes it out of fullscreen in
+// backFromWindowFull().
 package com.shuyu.gsyvideoplayer;
 
+import android.content.Context;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.lang.ref.WeakReference;
 
@@ -10,6 +12,12 @@ public final class GSYVideoManager {
     private static WeakReference<StandardGSYVideoPlayer> current = new WeakReference<>(null);
 
     private GSYVideoManager() {
+    }
+
+    /** Back pressed: the current player leaves fullscreen; true when it was fullscreen. */
+    public static boolean backFromWindowFull(Context context) {
+        StandardGSYVideoPlayer player = current.get();
+        return player != null && player.leaveFullscreen();
     }
 
     public static void releaseAllVideos() {

@@ -222,14 +222,22 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             boolean hideActionBar, boolean hideStatusBar) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (!mIfCurrentIsFullscreen) startWindowFullscreen(activity, hideActionBar, hideStatusBar);
-        } else if (mIfCurrentIsFullscreen) {
-            mIfCurrentIsFullscreen = false;
-            if (hideActionBar && activity instanceof AppCompatActivity) {
-                ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
-                if (bar != null) bar.show();
-            }
-            if (hideStatusBar) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            leaveFullscreen();
         }
+    }
+
+    /** Stand-in plumbing, not for the app: leaves fullscreen, showing the bars; false when not fullscreen. */
+    public boolean leaveFullscreen() {
+        if (!mIfCurrentIsFullscreen) return false;
+        mIfCurrentIsFullscreen = false;
+        Activity activity = findActivity(getContext());
+        if (activity instanceof AppCompatActivity) {
+            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+            if (bar != null) bar.show();
+        }
+        if (activity != null) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        return true;
     }
 
     private static Activity findActivity(Context context) {

@@ -3,6 +3,9 @@ package com.peltatra.mapvr670
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solneto.xbqsdk.XbqSdk
 import unnamed.AppComponent
 import unnamed.GeneratedComponentManager
@@ -21,5 +24,7 @@ class MapVrApp : Application(), GeneratedComponentManager {
         XbqSdk.app = this
         Utils.init(this)
         DialogX.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

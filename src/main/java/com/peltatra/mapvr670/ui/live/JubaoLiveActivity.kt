@@ -10,7 +10,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import kotlinx.coroutines.delay
-import unnamed.ViewClickExt
+import unnamed.onClick
 import unnamed.textString
 
 /**
@@ -29,22 +29,22 @@ class JubaoLiveActivity : VBActivity<ActivityJubaoLiveBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            binding.rootLayout.setPadding(0, statusBarHeight, 0, 0)
+            binding.rootView.setPadding(0, statusBarHeight, 0, 0)
         }
         binding.tvTitle.text = "视频举报"
         binding.btnBack.setOnClickListener { finish() }
         binding.tvVideoTitle.text = video.title
         binding.tvVideoTitle.isVisible = true
-        ViewClickExt.setOnClick(binding.btnSubmit) {
+        binding.btnSubmit.onClick {
             // Empty input stops here with a toast and nothing else happens.
             if (binding.etContent.textString().isEmpty()) {
-                ToastUtils.c("请输入举报内容")
-                return@setOnClick
+                ToastUtils.showShort("请输入举报内容")
+                return@onClick
             }
             // After a 100 ms pause the success toast is shown and the page closes.
             launchCoroutine(this) {
                 delay(100)
-                ToastUtils.c("提交成功！感谢您的反馈")
+                ToastUtils.showShort("提交成功！感谢您的反馈")
                 finish()
             }
         }

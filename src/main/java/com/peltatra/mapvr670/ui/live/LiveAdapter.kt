@@ -3,7 +3,7 @@ package com.peltatra.mapvr670.ui.live
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.peltatra.mapvr670.databinding.ItemLiveRecyclerviewBinding
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.peltatra.mapvr670.databinding.FragmentLiveBinding
-import com.peltatra.mapvr670.vip.checkVip
+import com.peltatra.mapvr670.vip.ensureVipDialog
 import com.peltatra.mapvr670.vip.isVip
 import com.gyf.immersionbar.ktx.immersionBar
 import com.kongzue.dialogx.dialogs.PopTip
@@ -21,15 +21,15 @@ import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.registerEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
-import unnamed.ViewClickExt
-import unnamed.getStatusBarHeight
+import unnamed.StatusBarHelper
+import unnamed.onClick
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class LiveFragment : Fragment(0) {
+class LiveFragment : Hilt_LiveFragment(0) {
 
     private val binding by viewBinding(FragmentLiveBinding::bind)
 
@@ -41,14 +41,14 @@ class LiveFragment : Fragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         immersionBar {
-            m()
-            l(false)
-            binding.appBar.setPadding(0, getStatusBarHeight(), 0, 0)
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            binding.rootLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }
 
         registerEventBus(this)
 
-        ViewClickExt.setOnClick(binding.imgSearch) {
+        binding.imgSearch.onClick {
             val intent = Intent(requireContext(), SearchLiveActivity::class.java)
             startActivity(intent)
         }
@@ -56,16 +56,16 @@ class LiveFragment : Fragment(0) {
         binding.recyclerview.adapter = adapter
         binding.recyclerview.layoutManager = GridLayoutManager(context, 2)
 
-        binding.recyclerview.addItemDecoration(GridSpaceDecoration(8f, 8f, 2, 1))
+        binding.recyclerview.addItemDecoration(GridSpaceDecoration(2, 8f, 8f, 0f, 0f, 0f))
 
         // The cast assumes the adapter holds only VideoSourceVO. Navigation runs only inside the
-        // checkVip callback.
+        // ensureVipDialog callback.
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val item = adapter.getItem(position) as VideoSourceVO
-            checkVip("LiveFragment", item.isVip) {
+            ensureVipDialog("LiveFragment", item.isVip) {
                 ActivityUtils.startActivity(
-                    LivePlayerVerticalActivity::class.java,
-                    bundleOf("video" to item)
+                    bundleOf("video" to item),
+                    LivePlayerVerticalActivity::class.java
                 )
             }
 
@@ -93,8 +93,8 @@ class LiveFragment : Fragment(0) {
             if (result.success()) {
                 if (page == 0) {
                     // The first item of the first page is forced to non-VIP, so it is never badged
-                    // or gated. first() throws if the content list is empty.
-                    result.data!!.content.first().isVip = false
+                    // or gated; an empty page has none.
+                    result.data!!.content.firstOrNull()?.isVip = false
                     adapter.setList(result.data!!.content)
                 } else {
                     adapter.addData(result.data!!.content)

@@ -3,7 +3,7 @@ package com.peltatra.mapvr670.ui.live
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.peltatra.mapvr670.databinding.ActivityLiveplayerBinding
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils

@@ -7,10 +7,11 @@ import android.widget.ImageView
 
 import androidx.core.os.bundleOf
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.peltatra.mapvr670.databinding.ActivityLiveplayerVecticalBinding
 import com.gyf.immersionbar.ImmersionBar
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
@@ -18,8 +19,8 @@ import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.FullscreenHelper
-import unnamed.click
+import unnamed.StatusBarHelper
+import unnamed.onClick
 
 @AndroidEntryPoint
 class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLiveplayerVecticalBinding>() {
@@ -43,7 +44,7 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
     override fun onBackPressed() {
         // Runs before the fullscreen check, so it applies even when back only leaves fullscreen.
         orientationUtils?.backToProtVideo()
-        if (FullscreenHelper.backFromFullscreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
 
@@ -63,8 +64,8 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
 
         ImmersionBar.with(this)
             .apply {
-                binding.rootLayout.setPadding(0, com.gyf.immersionbar.a(this@LivePlayerVerticalActivity).a, 0, 0)
-                f()
+                binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+                init()
             }
 
         // Orientation handling stays off until onPrepared turns it on; the lock listener turns it
@@ -116,9 +117,9 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
         binding.videoPlayer.currentPlayer.startPlayLogic()
 
         binding.btnBack.setOnClickListener { finish() }
-        binding.btnJubao.click {
+        binding.btnJubao.onClick {
             val extra: VideoSourceVO = video
-            a.c(JubaoLiveActivity::class.java, bundleOf("video" to extra))
+            ActivityUtils.startActivity(bundleOf("video" to extra), JubaoLiveActivity::class.java)
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peltatra.mapvr670.databinding.ActivityLiveSearchBinding
 import com.peltatra.mapvr670.vip.ensureVipHintActivity
-import com.peltatra.mapvr670.vip.isVipUser
+import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.PopTip
@@ -20,19 +20,19 @@ import com.solneto.xbqsdk.net.base.DataResponse
 import com.solneto.xbqsdk.net.base.PagedList
 import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
-import com.solneto.xbqsdk.util.coroutine.launchInActivity
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.MapVRApi
-import unnamed.SystemBars
-import unnamed.click
+import unnamed.StatusBarHelper
+import unnamed.onClick
 
 @AndroidEntryPoint
 class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() {
@@ -61,17 +61,17 @@ class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() 
 
         ImmersionBar.with(this)
             .apply {
-                l(false)
-                h.a = resources.getColor(R.color.checked_color)
-                binding.rootLayout.setPadding(0, SystemBars.statusBarHeight(), 0, 0)
-                f()
+                statusBarDarkFont(false)
+                statusBarColorInt(resources.getColor(R.color.checked_color))
+                binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+                init()
             }
 
-        binding.imgBack.click {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.imgQuery.click {
+        binding.imgQuery.onClick {
             startSearch()
         }
 
@@ -98,8 +98,6 @@ class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() 
                 8f,
                 8f,
                 8f,
-                0,
-                192
             )
         )
 
@@ -107,19 +105,19 @@ class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() 
             val item = adapter.getItem(position) as VideoSourceVO
             // The item's own isVip flag decides whether opening the player is gated.
             this@SearchLiveActivity.ensureVipHintActivity(javaClass.simpleName, isVip = item.isVip) {
-                a.c(LivePlayerActivity::class.java, bundleOf("video" to item))
+                ActivityUtils.startActivity(bundleOf("video" to item), LivePlayerActivity::class.java)
             }
         }
         // page is incremented before doSearch, so the request asks for the next page of the last
         // keyword.
-        binding.refreshLayout.s { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             page++
             doSearch()
         }
 
-        binding.refreshLayout.B = false
+        binding.refreshLayout.setEnableRefresh(false)
         binding.etSearch.requestFocus()
-        c.b(binding.etSearch)
+        KeyboardUtils.showSoftInput(binding.etSearch)
     }
 
     override fun onDestroy() {
@@ -133,44 +131,43 @@ class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoChanged(event: UserInfoChanged) {
-        adapter.isVipUser = isVipUser()
+        adapter.isVipUser = isVip()
         adapter.notifyDataSetChanged()
     }
 
     private fun startSearch() {
-        keyword = binding.etSearch.text.toString()
-
         // Only an empty string is rejected; whitespace-only text is sent. On rejection, keyword
-        // already holds the empty text, so a later load-more sends it.
-        if (keyword.isEmpty()) {
+        // keeps the last search's text for load-more.
+        if (binding.etSearch.text.toString().isEmpty()) {
             PopTip.show(R.string.pls_input_keyword)
             return
         }
+        keyword = binding.etSearch.text.toString()
 
         // Resetting page makes doSearch take the first-page branch for a new keyword.
         page = FIRST_PAGE
-        c.a(this)
+        KeyboardUtils.hideSoftInput(this)
         doSearch()
     }
 
     private fun doSearch() {
-        launchInActivity(this) {
+        launchCoroutine(this) {
             val searchVideoDto = SearchVideoDto(page, pageSize, keyword, sourceTag)
-            val res: DataResponse<PagedList<VideoSourceVO>> = mapVRApi.search(searchVideoDto)
+            val res: DataResponse<PagedList<VideoSourceVO>> = mapVRApi.searchVideos(searchVideoDto)
             if (res.success()) {
                 // The first page and later pages go through different adapter calls; a successful
                 // response with null data throws here.
                 if (page == FIRST_PAGE) {
-                    adapter.o(res.data!!.content)
+                    adapter.setList(res.data!!.content)
                 } else {
-                    adapter.a(res.data!!.content)
+                    adapter.addData(res.data!!.content)
                 }
             } else {
                 PopTip.show(res.message)
             }
             // Runs after both success and failure.
-            adapter.n(R.layout.layout_no_data)
-            binding.refreshLayout.h()
+            adapter.setEmptyView(R.layout.layout_no_data)
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -17,6 +17,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S "$root/src/main/res" "${args[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  -A "$root/src/main/assets" -J "$gen" -F "$apk"
+  $([ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets") -J "$gen" -F "$apk"
 # The comments make the R files 60 MB; without them javac is three times faster.
 find "$gen" -name R.java -exec perl -0pi -e 's#/\*.*?\*/##gs' {} +

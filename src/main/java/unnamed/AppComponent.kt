@@ -9,6 +9,10 @@ import com.peltatra.mapvr670.ui.me.FeedbackActivity
 import com.peltatra.mapvr670.ui.me.LogoutUserActivity
 import com.peltatra.mapvr670.ui.me.ShareAppActivity
 import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
+import com.peltatra.mapvr670.ui.tool.AreaMeasurementActivity
+import com.peltatra.mapvr670.ui.tool.DistanceMeasurementActivity
+import com.peltatra.mapvr670.ui.tool.CesuActivity
+import com.peltatra.mapvr670.ui.tool.LuopanActivity
 import com.peltatra.mapvr670.vip.VipActivity
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -21,6 +25,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(val application: Application) : WelcomeActivityInjector, LoginActivityInjector,
     RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
     PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
+    ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
+    CesuActivityInjector, LuopanActivityInjector,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -73,5 +79,20 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     override fun injectShareAppActivity(activity: ShareAppActivity) {
+    }
+
+    override fun injectToolFragment() {
+    }
+
+    override fun injectAreaMeasurementActivity(activity: AreaMeasurementActivity) {
+    }
+
+    override fun injectDistanceMeasurementActivity(activity: DistanceMeasurementActivity) {
+    }
+
+    override fun injectCesuActivity(activity: CesuActivity) {
+    }
+
+    override fun injectLuopanActivity(activity: LuopanActivity) {
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import java.math.BigDecimal
+import java.math.RoundingMode
+
 /**
  * App-wide checks and values that the SDK reads.
  */
@@ -17,4 +20,8 @@ object Preconditions {
 
     /** Whether Alipay is offered (server configuration, on unless it says "false"). */
     fun isAlipayEnabled(): Boolean = AppConfig.getBoolean("alipay_enabled", true)
+
+    /** [value] rounded half-up to [digits] decimals, as its decimal text reads (2.25 gives 2.3). */
+    fun round(value: Double, digits: Int): Double =
+        BigDecimal(value.toString()).setScale(digits, RoundingMode.HALF_UP).toDouble()
 }

@@ -11,6 +11,8 @@ class SpHelper private constructor(private val prefs: SharedPreferences) {
 
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 
+    fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
+
     /** Stores [value] (a String, Boolean, Int, Long or Float); null removes the key. */
     fun put(key: String, value: Any?) {
         prefs.edit().apply {

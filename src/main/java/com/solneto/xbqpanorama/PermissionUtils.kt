@@ -7,14 +7,13 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.util.PermissionRequestHelper
 import com.solneto.xbqsdk.util.dialog.PermissionDialogHelper
 import unnamed.PermissionChecks
 
 fun ensureGpsAndLocationPermission(
-    fragment: PlanetFragment,
+    fragment: Fragment,
     onGranted: () -> Unit
 ) {
     val rationale = "定位权限： 获取当前位置信息，将地图定位到当前位置"
@@ -60,7 +59,7 @@ fun requestActivityLocationPermission(
 ) {
     PermissionRequestHelper.requestInActivity(
         activity,
-        arrayOf<String>(),
+        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
         rationale,
         onGranted
     )

@@ -47,7 +47,7 @@ public final class ActivityDistanceMeasurementBinding implements ViewBinding {
   public final AppCompatImageView imgBack;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView mapview;
 
   @NonNull
   public final ShapeTextView tvDistance;
@@ -65,7 +65,7 @@ public final class ActivityDistanceMeasurementBinding implements ViewBinding {
     this.btnZoomIn = btnZoomIn;
     this.btnZoomOut = btnZoomOut;
     this.imgBack = imgBack;
-    this.mapView = mapView;
+    this.mapview = mapView;
     this.tvDistance = tvDistance;
   }
 

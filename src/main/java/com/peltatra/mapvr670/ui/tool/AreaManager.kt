@@ -16,12 +16,12 @@ import com.dgssk.awsdqjdt.R
 /**
  * 面积管理器
  */
-internal class AreaManager(private val baiduMap: BaiduMap) {
-    private val markers: MutableList<Marker> = mutableListOf()
+internal class AreaManager(val baiduMap: BaiduMap) {
+    val markers: MutableList<Marker> = mutableListOf()
     private val markerIcon by lazy {
         BitmapDescriptorFactory.fromResource(R.drawable.planimetering_dot_icon)
     }
-    private var polygon: Polygon? = null
+    var polygon: Polygon? = null
 
     fun addMarker(latLng: LatLng) {
         markers.add(
@@ -35,7 +35,7 @@ internal class AreaManager(private val baiduMap: BaiduMap) {
         updatePolygon()
     }
 
-    private fun updatePolygon() {
+    fun updatePolygon() {
         // Drop the previous outline first, so each added marker redraws one polygon instead of
         // stacking overlays.
         polygon?.remove()

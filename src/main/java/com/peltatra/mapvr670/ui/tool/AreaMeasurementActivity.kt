@@ -13,7 +13,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.peltatra.mapvr670.databinding.ActivityAreaMeasurementBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.solneto.xbqpanorama.ensureLocationPermissionForActivity
+import com.solneto.xbqpanorama.ensureGpsAndLocationPermission
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LocationCache
 import unnamed.MapClickListener
@@ -25,7 +25,7 @@ import unnamed.toPoiBean
 
 @AndroidEntryPoint
 class AreaMeasurementActivity :
-    BaseBindingActivity<ActivityAreaMeasurementBinding>(ActivityAreaMeasurementBinding::inflate) {
+    Hilt_AreaMeasurementActivity<ActivityAreaMeasurementBinding>() {
 
     val bdMap: BaiduMap by lazy { binding.mapview.map }
 
@@ -44,7 +44,7 @@ class AreaMeasurementActivity :
         super.onCreate(savedInstanceState)
 
         binding.mapview.apply {
-            onCreate(this@AreaMeasurementActivity.context, savedInstanceState)
+            onCreate(this@AreaMeasurementActivity, savedInstanceState)
             showZoomControls(false)
             // 隐藏百度logo
             for (i in 0 until childCount) {
@@ -68,12 +68,12 @@ class AreaMeasurementActivity :
                 // 同意定位SDK隐私政策
                 LocationClient.setAgreePrivacy(true)
 
-                locationClient = LocationClient(context.applicationContext)
+                locationClient = LocationClient(applicationContext)
 
                 val option = LocationClientOption().apply {
-                    // bd09ll matches the map's coordinate system, so fixes can be used as LatLng
-                    // directly.
-                    setCoorType("bd09ll")
+                    // gcj02 matches the map's coordinate system (WelcomeActivity sets it), so fixes
+                    // can be used as LatLng directly.
+                    setCoorType("gcj02")
                     setLocationPurpose(LocationClientOption.BDLocationPurpose.Sport)
                 }
                 locationClient!!.locOption = option
@@ -86,13 +86,13 @@ class AreaMeasurementActivity :
         binding.imgBack.onClick { finish() }
 
         binding.btnLocation.onClick {
-            ensureLocationPermissionForActivity {
+            ensureGpsAndLocationPermission(this) {
                 // Prefers the selected point, else the fallback, read under the LocationCache
                 // lock.
                 val poi = synchronized(LocationCache) {
                     LocationCache.selected ?: LocationCache.fallback
                 }
-                if (poi.isValid) {
+                if (poi.isValid()) {
                     val target = LatLng(poi.latitude, poi.longitude)
                     bdMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(target, 16f))
                 }
@@ -113,15 +113,14 @@ class AreaMeasurementActivity :
             bdMap.animateMapStatus(MapStatusUpdateFactory.zoomOut())
         }
 
+        // 图层：普通地图与卫星地图切换
         binding.btnTuceng.setOnClickListener {
-            ensureLocationPermissionForActivity {
-                startActivity<LayersActivity>()
-            }
+            bdMap.mapType = if (bdMap.mapType != BaiduMap.MAP_TYPE_NORMAL) BaiduMap.MAP_TYPE_NORMAL else BaiduMap.MAP_TYPE_SATELLITE
         }
         binding.btnUndo.onClick {
             when (measureType) {
                 CehuiType.DISTANCE -> {
-                    lineManager.removePoint()
+                    lineManager.removeLastPoint()
                     updateDistanceText()
                 }
 
@@ -132,7 +131,7 @@ class AreaMeasurementActivity :
                     // points.
                     if (markers.size > 0) {
                         markers.removeLast().remove()
-                        areaManager.redraw()
+                        areaManager.updatePolygon()
                     }
                     updateAreaText()
                 }
@@ -145,12 +144,12 @@ class AreaMeasurementActivity :
         binding.btnReset.onClick {
             lineManager.map.clear()
             lineManager.markers.clear()
-            lineManager.overlay = null
+            lineManager.polyline = null
             updateDistanceText()
 
             areaManager.markers.clear()
-            areaManager.map.clear()
-            areaManager.overlay = null
+            areaManager.baiduMap.clear()
+            areaManager.polygon = null
             updateAreaText()
         }
     }
@@ -208,11 +207,11 @@ class AreaMeasurementActivity :
         locationClient?.start()
 
         ImmersionBar.with(this).apply {
-            m()
-            l(true)
-            h.a = -1
-            binding.root.setPadding(0, StatusBarHelper.statusBarHeight(), 0, 0)
-            f()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColorInt(-1)
+            binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+            init()
         }
     }
 
@@ -234,7 +233,7 @@ class AreaMeasurementActivity :
                 }
 
                 CehuiType.AREA -> {
-                    activity.areaManager.addPoint(latLng)
+                    activity.areaManager.addMarker(latLng)
                     activity.updateAreaText()
                 }
 
@@ -250,7 +249,7 @@ class AreaMeasurementActivity :
 
     private fun updateAreaText() {
         // 面积（平方米和亩）
-        val area = Preconditions.round(areaManager.area, 1)
+        val area = Preconditions.round(areaManager.getArea(), 1)
         // 0.0015 mu per square metre, so 10,000 m² gives 15 mu; mu is derived from the already
         // rounded area.
         val mu = Preconditions.round(area * 0.0015, 2)
@@ -260,7 +259,7 @@ class AreaMeasurementActivity :
             if (area > 1_000_000) "面积：${Preconditions.round(area / 1_000_000, 2)}平方公里   ${mu}亩"
             else "面积：${area}平方米   ${mu}亩"
 
-        val perimeter = Preconditions.round(areaManager.perimeter, 2)
+        val perimeter = Preconditions.round(areaManager.getPerimeter(), 2)
         // Kilometres come from the rounded perimeter, e.g. 1234.56 m shows 1.23 km.
         val km = Preconditions.round(perimeter / 1000, 2)
         binding.tvZhouChang.text = "周长：${perimeter}米   ${km}公里"

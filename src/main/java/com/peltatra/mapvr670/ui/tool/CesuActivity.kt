@@ -17,6 +17,10 @@ import com.solneto.xbqpanorama.hasLocationPermission
 import com.solneto.xbqpanorama.isActivityLocationServiceEnabled
 import com.solneto.xbqpanorama.requestActivityLocationPermission
 import java.text.DecimalFormat
+import unnamed.Preconditions
+import unnamed.SpHelper
+import unnamed.StatusBarHelper
+import unnamed.onClick
 
 class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
@@ -32,7 +36,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.imgBack.click {
+        binding.imgBack.onClick {
             finish()
         }
 
@@ -58,7 +62,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
             setData(0f)
         }
 
-        PreferenceStore.getInstance().prefs.getLong("OPEN_APP_TIME", System.currentTimeMillis())
+        SpHelper.getInstance().getLong("OPEN_APP_TIME", System.currentTimeMillis())
         System.currentTimeMillis()
 
         val isShow = hasLocationPermission(this)
@@ -66,7 +70,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         val gpsOpen = isActivityLocationServiceEnabled(this)
         binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
 
-        binding.tvGetPermission.click {
+        binding.tvGetPermission.onClick {
             requestActivityLocationPermission(
                 this,
                 "定位权限：获取您当前的经纬度、海拔信息，用于界面显示及计算移动速度和距离，"
@@ -116,7 +120,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 if (warmupCount < 3) {
                     warmupCount++
                 } else {
-                    val safeSpeed = preciseNumber(speed, 1)
+                    val safeSpeed = Preconditions.round(speed, 1)
                     binding.tvSpeedCurrent.text = "当前速度：" + safeSpeed + "米/秒"
                     // Converts metres per second to km/h for the 0–120 gauge, e.g. 10.0 × 3600 /
                     // 1000 = 36.0.
@@ -138,7 +142,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
                     if (speed > maxSpeed) {
                         maxSpeed = speed
-                        binding.tvSpeedMax.text = "最高速度：" + preciseNumber(maxSpeed, 1) + "米/秒"
+                        binding.tvSpeedMax.text = "最高速度：" + Preconditions.round(maxSpeed, 1) + "米/秒"
                     }
                 }
             }
@@ -155,10 +159,10 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
     override fun onResume() {
         super.onResume()
         immersionBar {
-            m()
-            l(true)
-            h.a = -1
-            binding.root.setPadding(0, getStatusBarHeight(), 0, 0)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColorInt(-1)
+            binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 

@@ -17,11 +17,13 @@ import com.peltatra.mapvr670.databinding.ActivityDistanceMeasurementBinding
 import com.peltatra.mapvr670.vip.ensureVipHintActivity
 import com.peltatra.mapvr670.vip.isVip
 import com.gyf.immersionbar.ImmersionBar
-import com.solneto.xbqpanorama.ensureLocationPermissionForActivity
-import unnamed.PoiCache
+import com.solneto.xbqpanorama.ensureGpsAndLocationPermission
+import unnamed.LocationCache
 import unnamed.Preconditions
-import unnamed.StatusBarUtils
+import unnamed.StatusBarHelper
+import unnamed.isValid
 import unnamed.onClick
+import unnamed.toPoiBean
 
 /**
  * 距离测量 Activity
@@ -56,7 +58,7 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         super.onCreate(savedInstanceState)
 
         // 创建地图
-        binding.mapview.onCreate(context, savedInstanceState)
+        binding.mapview.onCreate(this, savedInstanceState)
         // 隐藏地图自带的缩放控制按钮（我们使用自定义按钮）
         binding.mapview.showZoomControls(false)
         // 隐藏地图中第一个 ImageView 子视图
@@ -94,8 +96,8 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
                     if (it.zoom > 17f && !isVip()) {
                         bdMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(14f))
                         this@DistanceMeasurementActivity.ensureVipHintActivity(
-                            hintKey = "distance_measurement_zoom",
-                            hintContent = "如果需要继续放大地图，请购买会员。"
+                            where = "distance_measurement_zoom",
+                            message = "如果需要继续放大地图，请购买会员。"
                         ) {}
                     }
                 }
@@ -112,13 +114,13 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
                 // exception is swallowed and locationClient stays null, so every later ?. call on
                 // it does nothing.
                 LocationClient.setAgreePrivacy(true)
-                locationClient = LocationClient(context.applicationContext)
+                locationClient = LocationClient(applicationContext)
                 // 定位参数
                 val option = LocationClientOption()
                 option.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
-                // Fixes come in bd09ll so their latitude and longitude can go straight into the
-                // map's LatLng without conversion.
-                option.setCoorType("bd09ll")
+                // Fixes come in gcj02, the map's coordinate type (WelcomeActivity sets it), so their
+                // latitude and longitude can go straight into the map's LatLng without conversion.
+                option.setCoorType("gcj02")
                 option.locationPurpose = LocationClientOption.BDLocationPurpose.Sport
                 locationClient!!.locOption = option
                 // 注册定位监听
@@ -131,10 +133,10 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         binding.imgBack.onClick { finish() }
         // 定位
         binding.btnLocation.onClick {
-            ensureLocationPermissionForActivity{
+            ensureGpsAndLocationPermission(this){
                 // The lock guards the read, because the location listener writes the same cache
-                // through PoiCache.save.
-                val poi = synchronized(PoiCache) { PoiCache.selected ?: PoiCache.fallback }
+                // through LocationCache.save.
+                val poi = synchronized(LocationCache) { LocationCache.selected ?: LocationCache.fallback }
                 if (poi.isValid()){
                     val latLng = LatLng(poi.latitude, poi.longitude)
                     bdMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 16f))
@@ -152,7 +154,7 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         binding.btnZoomOut.onClick { bdMap.animateMapStatus(MapStatusUpdateFactory.zoomOut()) }
         // 图层
         binding.btnTuceng.setOnClickListener {
-
+            bdMap.mapType = if (bdMap.mapType != BaiduMap.MAP_TYPE_NORMAL) BaiduMap.MAP_TYPE_NORMAL else BaiduMap.MAP_TYPE_SATELLITE
         }
         // 回退
         binding.btnUndo.onClick {
@@ -177,13 +179,13 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         }
         // 重置
         binding.btnReset.onClick {
-            lineManager.points.clear()
+            lineManager.map.clear()
             lineManager.markers.clear()
-            lineManager.overlay = null
+            lineManager.polyline = null
             updateDistanceText()
             areaManager.markers.clear()
-            areaManager.points.clear()
-            areaManager.overlay = null
+            areaManager.baiduMap.clear()
+            areaManager.polygon = null
             updateAreaText()
         }
 
@@ -210,12 +212,12 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         super.onResume()
         binding.mapview.onResume()
         ImmersionBar.with(this).apply {
-            m()
-            l(true)
-            h.a = -1
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColorInt(-1)
             // The root is padded by the status bar height so content sits below the bar.
-            binding.rootLayout.setPadding(0,StatusBarUtils.getStatusBarHeight(),0,0)
-            f()
+            binding.root.setPadding(0,StatusBarHelper.getStatusBarHeight(),0,0)
+            init()
         }
         locationClient?.start()
     }
@@ -231,21 +233,21 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         val meters = lineManager.totalDistance()
         // km is taken from the unrounded meters, so both parts of the text come from the same
         // total.
-        val km = Preconditions.roundTo(meters / 1000, 2)
-        val metersText = Preconditions.roundTo(meters, 1)
+        val km = Preconditions.round(meters / 1000, 2)
+        val metersText = Preconditions.round(meters, 1)
         binding.tvDistance.text = "距离：${metersText}米   ${km}km"
     }
 
     /** 计算面积（亩）与周长（公里），结果未显示。 */
     private fun updateAreaText() {
         val areaSqMeters = areaManager.getArea()
-        val areaSqMetersText = Preconditions.roundTo(areaSqMeters, 1)
+        val areaSqMetersText = Preconditions.round(areaSqMeters, 1)
         // The factor is applied to the already rounded square meters; for example, 1000 m² gives
         // 1.5 亩 before rounding.
-        val areaMu = Preconditions.roundTo(areaSqMetersText * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
+        val areaMu = Preconditions.round(areaSqMetersText * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
         val perimeterMeters = areaManager.getPerimeter()
-        val perimeterMetersText = Preconditions.roundTo(perimeterMeters, 2)
-        val perimeterKm = Preconditions.roundTo(perimeterMetersText / 1000, 2)
+        val perimeterMetersText = Preconditions.round(perimeterMeters, 2)
+        val perimeterKm = Preconditions.round(perimeterMetersText / 1000, 2)
     }
 
 
@@ -262,15 +264,15 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
             val lat = location.getLatitude()
             val lng = location.getLongitude()
             // 校验定位结果是否有效
-            if (!Preconditions.isLocationValid(location)) {
+            if (!location.isValid) {
                 return
             }
             Log.d("lhp", "onReceiveLocation: lat:$lat lng:$lng")
-            val save = Preconditions.toPoiBean(location).apply {
+            val save = location.toPoiBean().apply {
                 name ="我的位置"
             }
             // The cached fix lets the location button centre at once, before a new fix arrives.
-            PoiCache.save(save)
+            LocationCache.save(save)
             // needsCenter starts true, so the first valid fix centres the map at zoom 16. Clearing
             // it stops later fixes from pulling the map away while the user pans.
             if (needsCenter){

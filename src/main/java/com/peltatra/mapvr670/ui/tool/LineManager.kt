@@ -16,9 +16,9 @@ import com.dgssk.awsdqjdt.R
  * Keeps the markers in tap order; the polyline is always rebuilt from their positions, so the
  * markers are the only state that counts.
  */
-class LineManager(private val map: BaiduMap) {
-    private val markers = ArrayList<Marker>()
-    private var polyline: Polyline? = null
+class LineManager(val map: BaiduMap) {
+    val markers = ArrayList<Marker>()
+    var polyline: Polyline? = null
 
     private val lineFirstIcon: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromResource(R.drawable.play_start_focus) }
     private val lineMiddleIcon: BitmapDescriptor by lazy { BitmapDescriptorFactory.fromResource(R.drawable.route_survey_dot_map) }

@@ -17,11 +17,12 @@ import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
 import com.peltatra.mapvr670.databinding.ActivityLuopanBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqmaputils.PoiBean
-import com.solneto.xbqpanorama.ensureLocationPermissionForActivity
+import com.peltatra.mapvr670.vip.ensureVipHintActivity
+import com.solneto.xbqpanorama.ensureGpsAndLocationPermission
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.Math.toDegrees
@@ -30,15 +31,16 @@ import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import unnamed.AppConfig
 import unnamed.BMapInitListener
-import unnamed.LocationStore
-import unnamed.LocationUtils
+import unnamed.LocationCache
 import unnamed.MapLoadedCallback
-import unnamed.MapNoProvider
-import unnamed.VipDialog
-import unnamed.onSingleClick
+import unnamed.MapNoUtil
+import unnamed.Preconditions
+import unnamed.isValid
+import unnamed.onClick
+import unnamed.toPoiBean
 
 @AndroidEntryPoint
-class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
+class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
 
     private var sensorManager: SensorManager? = null
     private var lastPressure = 0f
@@ -80,14 +82,12 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
     private val locationListener = object : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation?) {
             // Null or invalid fixes are dropped, so neither the store nor the map changes.
-            if (location != null && LocationUtils.isValidLocation(
-                    location
-                )
+            if (location != null && location.isValid
             ) {
-                val bean = LocationUtils.toPoiBean(location)
+                val bean = location.toPoiBean()
                 bean.name = "我的位置"
                 // Stored so the location button can jump here at once before a new fix arrives.
-                LocationStore.save( bean)
+                LocationCache.save( bean)
                 moveToLocation(bean)
             }
         }
@@ -106,7 +106,7 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
                 // handler returns, so this event also skips the compass update.
                 if (lastPressure != 0f) {
                     //判定与上一次数值之间的变化
-                    val round = LocationUtils.round((lastPressure - pressure).toDouble(), 2)
+                    val round = Preconditions.round((lastPressure - pressure).toDouble(), 2)
                     if (abs(round) == 0.0) return
                 }
 
@@ -132,7 +132,7 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
                             event.values[1] * event.values[1] +
                             event.values[2] * event.values[2]).toDouble()
                 )
-                binding.contextText.text = "磁场强度: ${LocationUtils.round(m, 1)}uT"
+                binding.contextText.text = "磁场强度: ${Preconditions.round(m, 1)}uT"
                 binding.contextText2.text =
                     "磁场偏角: ${event.values[1].roundToInt().toDouble()}uT    磁倾偏角：${
                         event.values[2].roundToInt()
@@ -170,7 +170,7 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.imgBack.onSingleClick { finish() }
+        binding.backImage.onClick { finish() }
         val context = applicationContext
         if (mapManager == null) {
             //使用百度地图sdk必须先初始化BMapManager类
@@ -179,7 +179,7 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
         val initListener = BMapInitListener(2)
         // An init failure only shows a toast. Setup of the map and location continues anyway.
         if (!mapManager!!.init(initListener)) {
-            ToastUtils.c("BMapManager  初始化错误!")
+            ToastUtils.showShort("BMapManager  初始化错误!")
         }
 
         binding.mapView.onCreate(this, savedInstanceState)
@@ -215,19 +215,19 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
         baiduMap.mapType = BaiduMap.MAP_TYPE_NORMAL
 
 
-        binding.tvMapNo.text = MapNoProvider.mapNo()
-        binding.tvMapNo.visibility =
+        binding.mapNoText.text = MapNoUtil.getMapNoText()
+        binding.mapNoText.visibility =
             if (AppConfig.getBoolean(
                     "mapvr_show_mapno",
                     true
                 )
             ) View.VISIBLE else View.GONE
 
-        binding.btnMyLocation.onSingleClick {
-            ensureLocationPermissionForActivity(this@LuopanActivity) {
-                val locInfo = synchronized(LocationStore) {
-                    // Falls back to defaultPoi when no fix has been stored yet.
-                    LocationStore.locatedPoi ?: LocationStore.defaultPoi
+        binding.myLocationButton.onClick {
+            ensureGpsAndLocationPermission(this@LuopanActivity) {
+                val locInfo = synchronized(LocationCache) {
+                    // Falls back to the fallback point when no fix has been stored yet.
+                    LocationCache.selected ?: LocationCache.fallback
                 }
                 if (locInfo.isValid()) {
                     moveToLocation(locInfo)
@@ -251,15 +251,15 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
         }
 
         override fun onMapStatusChangeFinish(map: MapStatus) {
-            d.b("map.zoom = " + map.zoom)
+            LogUtils.d("map.zoom = " + map.zoom)
             // Past zoom 17, a charging build without the MAP_VR feature is sent back to 14 and
             // shown the VIP dialog.
             if (map.zoom > 17f) {
                 try {
                     if (AppConfig.isEnabled(SysConfigEnum.IS_CHARGE)) {
-                        if(!AppConfig.hasFeature("MAP_VR")) {
+                        if(!AppConfig.hasVipFeature("MAP_VR")) {
                             baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(14f))
-                            VipDialog.show(this@LuopanActivity, "想要继续放大请购买会员") {
+                            ensureVipHintActivity("luopan_zoom", "想要继续放大请购买会员") {
 
                             }
                         }
@@ -291,10 +291,10 @@ class LuopanActivity : BaseActivity<ActivityLuopanBinding>() {
         super.onResume()
 
         ImmersionBar.with(this).apply {
-            h.a = -1
-            l(true)
-            d()
-            f()
+            statusBarColorInt(-1)
+            statusBarDarkFont(true)
+            transparentBar()
+            init()
         }
 
         // Accelerometer and magnetometer use the fast GAME rate for a smooth compass. Pressure

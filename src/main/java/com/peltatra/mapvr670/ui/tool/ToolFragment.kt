@@ -14,7 +14,7 @@ import unnamed.onClick
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class ToolFragment : Fragment(0) {
+class ToolFragment : Hilt_ToolFragment(0) {
     val binding:FragmentToolBinding by viewBinding(FragmentToolBinding::bind)
 
     /**
@@ -24,12 +24,12 @@ class ToolFragment : Fragment(0) {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).run {
-            m()
-            l(false)
-            h.a = resources.getColor(R.color.checked_color)
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            statusBarColorInt(resources.getColor(R.color.checked_color))
             // Pads the top by the status bar height so the content starts below the status bar.
             binding.rootLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(),0,0)
-            f()
+            init()
         }
     }
 

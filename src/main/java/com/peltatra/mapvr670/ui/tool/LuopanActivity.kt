@@ -76,7 +76,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
 
         // Each fix is one-shot: the client stops after moving the map. The button restarts it with
         // requestLocation.
-        locationClient!!.stop()
+        locationClient?.stop()
     }
 
     private val locationListener = object : BDAbstractLocationListener() {
@@ -192,8 +192,8 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
                 val option = LocationClientOption()
                 option.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
                 //设置定位模式：高精度
-                option.coorType = "bd09ll"
-                //设置返回经纬度坐标类型：百度经纬度坐标
+                option.coorType = "gcj02"
+                //设置返回经纬度坐标类型：国测局坐标，与地图（WelcomeActivity 设置）一致
                 option.locationPurpose = LocationClientOption.BDLocationPurpose.Sport
                 //设置定位场景
                 locationClient!!.setLocOption(option)
@@ -271,12 +271,14 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
     }
 
     override fun onDestroy() {
+        binding.mapView.onDestroy()
         super.onDestroy()
         locationClient?.unRegisterLocationListener(locationListener)
         locationClient = null
     }
 
     override fun onPause() {
+        binding.mapView.onPause()
         super.onPause()
         // Sensors and location run only while in the foreground. They are paired with the
         // registrations in onResume.
@@ -289,6 +291,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
 
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
 
         ImmersionBar.with(this).apply {
             statusBarColorInt(-1)

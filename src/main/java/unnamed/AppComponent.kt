@@ -12,6 +12,10 @@ import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
 import com.peltatra.mapvr670.ui.live.LiveFragment
 import com.peltatra.mapvr670.ui.live.LivePlayerVerticalActivity
 import com.peltatra.mapvr670.ui.live.SearchLiveActivity
+import com.peltatra.mapvr670.ui.tool.AreaMeasurementActivity
+import com.peltatra.mapvr670.ui.tool.DistanceMeasurementActivity
+import com.peltatra.mapvr670.ui.tool.CesuActivity
+import com.peltatra.mapvr670.ui.tool.LuopanActivity
 import com.peltatra.mapvr670.vip.VipActivity
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -25,6 +29,8 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
     PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
     LiveFragmentInjector, SearchLiveActivityInjector, LivePlayerVerticalActivityInjector,
+    ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
+    CesuActivityInjector, LuopanActivityInjector,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -90,5 +96,20 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     override fun injectLivePlayerVerticalActivity(activity: LivePlayerVerticalActivity) {
+    }
+
+    override fun injectToolFragment() {
+    }
+
+    override fun injectAreaMeasurementActivity(activity: AreaMeasurementActivity) {
+    }
+
+    override fun injectDistanceMeasurementActivity(activity: DistanceMeasurementActivity) {
+    }
+
+    override fun injectCesuActivity(activity: CesuActivity) {
+    }
+
+    override fun injectLuopanActivity(activity: LuopanActivity) {
     }
 }

@@ -8,6 +8,7 @@ import com.dgssk.awsdqjdt.R
 import com.peltatra.mapvr670.databinding.ActivityMainBinding
 import com.peltatra.mapvr670.ui.live.LiveFragment
 import com.peltatra.mapvr670.ui.me.MeFragment
+import com.peltatra.mapvr670.ui.tool.ToolFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
 /**
@@ -19,6 +20,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs = listOf(
         Tab(R.string.tab_live) { LiveFragment() },
+        Tab(R.string.tab_tool) { ToolFragment() },
         Tab(R.string.tab_me) { MeFragment() },
     )
 

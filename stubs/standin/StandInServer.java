@@ -138,6 +138,7 @@ public final class StandInServer {
     public StandInServer() {
         accounts = add(new AccountRoutes());
         common = add(new CommonRoutes());
+        add(new PlanetRoutes());
         // Other areas: add(new XxxRoutes());
     }
 

@@ -9,7 +9,10 @@ import com.peltatra.mapvr670.ui.me.FeedbackActivity
 import com.peltatra.mapvr670.ui.me.LogoutUserActivity
 import com.peltatra.mapvr670.ui.me.ShareAppActivity
 import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
+import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.peltatra.mapvr670.vip.VipActivity
+import com.solneto.xbqmap3d.XbqMap3DBridge
+import com.solneto.xbqpanorama.PanoramaUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(val application: Application) : WelcomeActivityInjector, LoginActivityInjector,
     RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
     PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
+    PlanetFragmentComponent,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -38,6 +42,8 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     val commonApi: CommonApi by lazy { retrofit.create(CommonApi::class.java) }
 
     val userRepository by lazy { UserRepository(retrofit.create(UserApi::class.java)) }
+
+    val panoramaUtils by lazy { PanoramaUtils(application) }
 
     override fun injectWelcomeActivity(activity: WelcomeActivity) {
         activity.userRepository = userRepository
@@ -73,5 +79,11 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     override fun injectShareAppActivity(activity: ShareAppActivity) {
+    }
+
+    /** Each screen gets its own bridge: it belongs to that screen's page. */
+    override fun inject(fragment: PlanetFragment) {
+        fragment.panoramaUtils = panoramaUtils
+        fragment.map3DBridge = XbqMap3DBridge()
     }
 }

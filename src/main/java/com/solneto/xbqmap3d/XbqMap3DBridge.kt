@@ -3,14 +3,14 @@ package com.solneto.xbqmap3d
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
+import com.google.gson.Gson
 import com.solneto.protection.XbqProtection
 import com.solneto.xbqmaputils.LatLngType
 import com.solneto.xbqmaputils.TypedLatLng
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.rc
-import unnamed.uj
 
 @Keep
 class XbqMap3DBridge {
@@ -38,51 +38,51 @@ class XbqMap3DBridge {
          */
         suspend fun evalForResult(javascript: String):String?
 
-        fun onMaxLevel2()
+        fun onMaxLevel2() {}
 
-        fun onMaxZoom2()
+        fun onMaxZoom2() {}
 
-        fun onMeasurementStart2(type: String)
+        fun onMeasurementStart2(type: String) {}
 
-        fun onScreenShotComplete2(id: String, imgType: String, imgBase64Data: String)
+        fun onScreenShotComplete2(id: String, imgType: String, imgBase64Data: String) {}
 
-        fun onDivRemoved2(id: String)
+        fun onDivRemoved2(id: String) {}
 
-        fun onMapCenterChanged2()
+        fun onMapCenterChanged2() {}
 
-        fun onMeasurementCanceled2(reason: String)
+        fun onMeasurementCanceled2(reason: String) {}
 
-        fun getTileProvider2(): String?
+        fun getTileProvider2(): String? = null
 
-        fun getTerrainProvider2(): String?
+        fun getTerrainProvider2(): String? = null
 
-        fun onLocationClick2(lat: Double, lng: Double)
+        fun onLocationClick2(lat: Double, lng: Double) {}
 
-        fun getMarket2(): String?
+        fun getMarket2(): String? = null
 
-        fun isVip2(): Boolean
+        fun isVip2(): Boolean = false
 
-        fun getPackageName2(): String?
+        fun getPackageName2(): String? = null
 
-        fun onMeasurementComplete2(type: String, formattedValue: String)
+        fun onMeasurementComplete2(type: String, formattedValue: String) {}
 
-        fun onEntityClick2(entityId: String)
+        fun onEntityClick2(entityId: String) {}
 
-        fun onMeasurementPointAdded2(mode: String, addType: String)
+        fun onMeasurementPointAdded2(mode: String, addType: String) {}
 
-        fun invokeCallback2(method: String, data: String)
+        fun invokeCallback2(method: String, data: String) {}
 
-        fun isHybridLayer2(): Boolean
+        fun isHybridLayer2(): Boolean = false
 
-        fun onMapLoaded()
+        fun onMapLoaded() {}
 
-        fun onMeasurementUndo2(mode: String)
+        fun onMeasurementUndo2(mode: String) {}
 
-        val googleMapUrl2: String?
+        val googleMapUrl2: String? get() = null
 
-        fun getMapProvider2(): String?
+        fun getMapProvider2(): String? = null
 
-        fun isFree2(): Boolean
+        fun isFree2(): Boolean = false
 
     }
 
@@ -148,7 +148,7 @@ class XbqMap3DBridge {
      */
     fun addEntity(option: EntityOption) {
         // The serialized option is inserted directly as the JS call's argument.
-        val json = gson.h(option)
+        val json = gson.toJson(option)
         Log.d("xbqmap3d","addEntity: $json")
         eval("xbqmap3d.addEntity($json);")
     }
@@ -199,7 +199,7 @@ class XbqMap3DBridge {
         option: Any?,
     ) {
         val position = latLng.toWgs84()
-        val json = gson.h(option)
+        val json = gson.toJson(option)
         // divCreator and positionUpdater are inserted without quotes, so they must already be
         // valid JS expressions, unlike id.
         eval(
@@ -302,7 +302,7 @@ class XbqMap3DBridge {
         }
 
         // 使用协程来处理等待和轮询逻辑
-        return withContext(rc.b) {
+        return withContext(Dispatchers.IO) {
             var timeElapsed = 0
             // Because of <=, there is one last check at exactly 300000. Polling every 50 ms gives
             // at most 6001 checks.
@@ -347,7 +347,7 @@ class XbqMap3DBridge {
         return evalWithValue("xbqmap3d.getMapType();")
     }
 
-    val gson = uj()
+    val gson = Gson()
 
     private suspend fun evalWithValue(script: String): String {
         // The wait's result is not checked. After the 300000 ms timeout the script is still
@@ -458,7 +458,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onLocationClick(longitude: Double, latitude: Double, altitude: Double) {
-        webCallback?.onLocationClick2(longitude, latitude)
+        webCallback?.onLocationClick2(latitude, longitude)
     }
 
 

@@ -15,7 +15,7 @@ class ActivityPermissionCallback(
         if (allGranted) {
             callback()
         } else {
-            ToastUtils.c("部分权限未正常授予")
+            ToastUtils.showShort("部分权限未正常授予")
         }
     }
 
@@ -25,14 +25,14 @@ class ActivityPermissionCallback(
      */
     override fun onDenied(permissions: ArrayList<String>, permanentlyDenied: Boolean) {
         if (permanentlyDenied) {
-            ToastUtils.c("被永久拒绝授权，请手动授予权限")
+            ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
             ActivityLauncher.startActivityForResult(
                 ActivityLauncher.ActivityHost(activity),
                 PermissionIntents.deniedIntent(activity, permissions),
                 1025
             )
         } else {
-            ToastUtils.c("获取权限失败")
+            ToastUtils.showShort("获取权限失败")
         }
     }
 }

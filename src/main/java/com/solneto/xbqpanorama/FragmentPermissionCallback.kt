@@ -3,7 +3,6 @@ package com.solneto.xbqpanorama
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
 import unnamed.ActivityLauncher
-import unnamed.AppSettingsIntents
 import unnamed.PermissionCallback
 import unnamed.PermissionIntents
 
@@ -19,7 +18,7 @@ class FragmentPermissionCallback(
         if (allGranted) {
             callback()
         } else {
-            ToastUtils.c("部分权限未正常授予")
+            ToastUtils.showShort("部分权限未正常授予")
         }
     }
 
@@ -28,7 +27,7 @@ class FragmentPermissionCallback(
      */
     override fun onDenied(permissions: ArrayList<String>, permanentlyDenied: Boolean) {
         if (permanentlyDenied) {
-            ToastUtils.c("被永久拒绝授权，请手动授予权限")
+            ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
             // The settings screen is opened only while the fragment is attached. A detached
             // fragment gets just the toast.
             fragment.takeIf { it.activity != null }?.let {
@@ -38,7 +37,7 @@ class FragmentPermissionCallback(
                 if (permissions.isEmpty()) {
                     ActivityLauncher.startActivity(
                         ActivityLauncher.FragmentHost(it),
-                        AppSettingsIntents.settingsIntent(activity)
+                        PermissionIntents.deniedIntent(activity, permissions)
                     )
                 } else {
                     ActivityLauncher.startActivityForResult(
@@ -49,7 +48,7 @@ class FragmentPermissionCallback(
                 }
             }
         } else {
-            ToastUtils.c("获取权限失败")
+            ToastUtils.showShort("获取权限失败")
         }
     }
 }

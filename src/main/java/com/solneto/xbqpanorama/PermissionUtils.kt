@@ -11,7 +11,7 @@ import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.util.PermissionRequestHelper
 import com.solneto.xbqsdk.util.dialog.PermissionDialogHelper
-import unnamed.PermissionChecks
+import unnamed.PermissionHelper
 
 fun ensureGpsAndLocationPermission(
     fragment: PlanetFragment,
@@ -32,6 +32,8 @@ fun ensureGpsAndLocationPermission(
         requestFragmentLocationPermission(fragment, rationale, onGranted)
     }
 }
+
+fun PlanetFragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
 
 fun ensureGpsAndLocationPermission(
     activity: VBActivity<*>,
@@ -60,7 +62,7 @@ fun requestActivityLocationPermission(
 ) {
     PermissionRequestHelper.requestInActivity(
         activity,
-        arrayOf<String>(),
+        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
         rationale,
         onGranted
     )
@@ -83,7 +85,7 @@ fun requestFragmentLocationPermission(
 }
 
 fun hasLocationPermission(activity: Activity): Boolean {
-    return PermissionChecks.isGranted(activity, listOf(
+    return PermissionHelper.hasPermissions(activity, listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     ))

@@ -11,9 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.solneto.xbqsdk.component.activity.VBActivity
-import unnamed.ActivityCancelClickListener
-import unnamed.ActivityPositiveClickListener
-import unnamed.ActivityResultHelper
+import unnamed.ActivityResultStarter
 import unnamed.CancelClickListener
 import unnamed.PermissionHelper
 import unnamed.PermissionRequestBuilder
@@ -23,7 +21,7 @@ import unnamed.PositiveClickListener
  * Below API 23 the GPS check is skipped and the flow goes straight to the permission check. The
  * callback runs only after permission is confirmed.
  */
-fun VBActivity.ensureGpsAndLocationPermission(callback: () -> Unit) {
+fun VBActivity<*>.ensureGpsAndLocationPermission(callback: () -> Unit) {
     if (Build.VERSION.SDK_INT < 23 || this.isGpsEnabled()) {
         ensureLocationPermission("需要定位权限才能获取位置信息") {
             callback()
@@ -40,7 +38,7 @@ fun VBActivity.ensureGpsAndLocationPermission(callback: () -> Unit) {
     ) {
         // The result callback gets the same permission message and the caller's callback, so the
         // flow can continue once the user returns from location settings.
-        ActivityResultHelper.start(
+        ActivityResultStarter.startForResult(
             this.supportFragmentManager,
             Intent("android.settings.LOCATION_SOURCE_SETTINGS"),
             ActivityGpsResultCallback(
@@ -68,7 +66,7 @@ fun PlanetFragment.ensureGpsAndLocationPermission(callback: () -> Unit) {
         "您的定位服务未打开，功能不能使用，请开启定位服务",
         "打开"
     ) {
-        ActivityResultHelper.start(
+        ActivityResultStarter.startForResult(
             this.childFragmentManager,
             Intent("android.settings.LOCATION_SOURCE_SETTINGS"),
             FragmentGpsResultCallback(
@@ -171,7 +169,7 @@ fun FragmentActivity.showLocationDialog(msg: String, positiveText: String, cance
         .setTitle("提示")
         .setMessage(msg)
         .setCancelable(false)
-        .setPositiveButton(positiveText, ActivityPositiveClickListener(onPositive))
-        .setNegativeButton(cancelText, ActivityCancelClickListener())
+        .setPositiveButton(positiveText, PositiveClickListener(onPositive))
+        .setNegativeButton(cancelText, CancelClickListener())
         .show()
 }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.baidu.mapapi.model.LatLng
+import com.solneto.xbqmaputils.LatLngType
+import com.solneto.xbqmaputils.TypedLatLng
 
 @Keep
 class PoiBean() : Parcelable {
@@ -58,6 +60,9 @@ class PoiBean() : Parcelable {
     fun latLng(): LatLng {
         return LatLng(latitude, longitude)
     }
+
+    /** The app keeps places in GCJ-02, the datum its map SDK and location fixes use. */
+    fun toTypedLatLng() = TypedLatLng(latitude, longitude, LatLngType.GCJ02)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(latitude)

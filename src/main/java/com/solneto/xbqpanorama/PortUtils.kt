@@ -1,6 +1,8 @@
 package com.solneto.xbqpanorama
 
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,3 +24,6 @@ suspend fun getAvailablePort(basePort:Int = 8010):Int = withContext(Dispatchers.
     // If no port fits, basePort is returned unchecked.
     basePort
 }
+
+/** Binds [port] on [host] and lets it go again; throws when the port is taken there. */
+fun tryBind(port: Int, host: String) = ServerSocket().use { it.bind(InetSocketAddress(host, port)) }

@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dgssk.awsdqjdt.R
 import com.peltatra.mapvr670.databinding.ActivityMainBinding
 import com.peltatra.mapvr670.ui.me.MeFragment
+import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
 /**
@@ -17,6 +18,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     private class Tab(@StringRes val title: Int, val create: () -> Fragment)
 
     private val tabs = listOf(
+        Tab(R.string.tab_planet) { PlanetFragment() },
         Tab(R.string.tab_me) { MeFragment() },
     )
 

@@ -21,9 +21,10 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.peltatra.mapvr670.databinding.FragmentPlanetBinding
 import com.peltatra.mapvr670.vip.ensureVipHintFragment
-import com.peltatra.mapvr670.vip.ensureVipHintFragmentWithCheck
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -42,7 +43,7 @@ import com.solneto.xbqpanorama.PanoramaUtils
 import com.solneto.xbqpanorama.UrlCacheUtil
 import com.solneto.xbqpanorama.ensureLocationPermissionForPlanet
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
-import com.solneto.xbqsdk.util.coroutine.runOnLifecycle
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -52,7 +53,6 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ActivityResultHelper
 import unnamed.AppConfig
 import unnamed.BaiduLocationListener
 import unnamed.CurrentLocationConsumer
@@ -61,10 +61,9 @@ import unnamed.DefaultWebSettings
 import unnamed.LocationCache
 import unnamed.SingleUpdateListener
 import unnamed.SpHelper
-import unnamed.WebCallback
-import unnamed.ZoomVipView
-import unnamed.canStartForResult
-import unnamed.dpToPx
+import com.solneto.xbqmap3d.XbqMap3DBridge.WebCallback
+import unnamed.VipHintBindView
+import unnamed.DimenUtil
 import unnamed.hasPanorama
 import unnamed.localTileCacheCleared
 import unnamed.mapNumberText
@@ -93,26 +92,21 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
 
     val webCallback = object : WebCallback {
-        override fun onReady() {}
         override fun onMapLoaded() {}
-        override fun onMethodCall(method: String, data: String) {}
-        override fun onImage(id: String, imgType: String, imgBase64Data: String) {}
-        override fun onSelect(id: String) {}
-        override fun onEntityClick(entityId: String) {}
 
-        override fun onMaxZoom() {
+        override fun onMaxZoom2() {
             // Nothing happens unless the fragment is resumed and the user is not VIP.
             if (!isResumed) return
             if (isVip()) return
 
-            runOnLifecycle {
+            launchCoroutine(this@PlanetFragment) {
                 // The zoom is reset on every max-zoom event, but a dialog is built only when none
                 // is showing.
                 map3DBridge.resetZoom()
                 if (maxZoomDialog == null) {
                     maxZoomDialog = CustomDialog.build()
                         .setCustomView(
-                            ZoomVipView {
+                            VipHintBindView {
                                 ensureVipHintFragment("home_zoom") { }
                             }
                         )
@@ -127,24 +121,24 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                             }
                         )
                         .setCancelable(false)
-                        .setWidth(dpToPx(280f))
+                        .setWidth(DimenUtil.dp2px(280f))
                         .setMaskColor(ContextCompat.getColor(requireContext(), R.color.dialogMaskColor))
                         .show()
                 }
             }
         }
 
-        override fun onLocationClick(lat: Double, lng: Double) {
+        override fun onLocationClick2(lat: Double, lng: Double) {
             // The panorama button switches this off. Coordinates coming from the map are taken as
             // WGS84.
             if (!panoramaEnabled) return
-            runOnLifecycle {
+            launchCoroutine(this@PlanetFragment) {
                 val latLng = TypedLatLng(
                     lat, lng, LatLngType.WGS84
                 )
                 if (hasPanorama(latLng, panoramaUtils)) {
                     panoramaUtils.openPanorama(latLng, "", true) { block ->
-                        ensureVipHintFragmentWithCheck("home_locationclick") {
+                        ensureVipHintFragment("home_locationclick") {
                             block(lifecycleScope)
                         }
                     }
@@ -152,11 +146,11 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             }
         }
 
-        override fun callJs(script: String) {
+        override fun evaluateScript(script: String) {
             agentWeb?.jsAccessEntrace?.callJs(script)
         }
 
-        override suspend fun evaluateJs(script: String): String =
+        override suspend fun evalForResult(script: String): String =
             suspendCancellableCoroutine { cont ->
                 val webView = agentWeb
                 // Before the web view exists the script is not run and "" is returned at once.
@@ -180,10 +174,10 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
     override fun onResume() {
         super.onResume()
-        with(com.gyf.immersionbar.c.p(this)) {
-            m()
-            l(false)
-            f()
+        with(ImmersionBar.with(this)) {
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            init()
         }
     }
 
@@ -219,7 +213,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
         binding.btnLocation.onClick {
             ensureLocationPermissionForPlanet {
                 // 用户已提供权限，开启定位
-                runOnLifecycle {
+                launchCoroutine(this) {
                     getCurrentLocation()
                 }
             }
@@ -239,15 +233,6 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             if (AppConfig.getBoolean("mapvr_show_mapno", true)) View.VISIBLE else View.GONE
         binding.tvMapGaodeNo.text = mapNumberText()
 
-        // 点击搜索框进入搜索页面
-        binding.searchBox.onClick {
-            if (canStartForResult(requireContext())) {
-                val intent = Intent(requireContext(), SearchActivity::class.java)
-                ActivityResultHelper.startForResult(childFragmentManager, intent, SearchResultCallback(this))
-            } else {
-                com.blankj.utilcode.util.a.b(SearchActivity::class.java)
-            }
-        }
 
         // 点击3D按钮切换 3D 视图
         binding.btn3D.onClick {
@@ -263,14 +248,14 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
 
         // 等待地图资源就绪后加载地图页面
-        runOnLifecycle {
+        launchCoroutine(this) {
             // The map URL is read only after the map resources are ready.
             XbqMap3DInstance.waitUntilReady()
             val url = XbqMap3DInstance.getMapUrl()
             WebView.setWebContentsDebuggingEnabled(true)
             // The callback is registered before the page is created so events from the first page
             // load reach webCallback.
-            map3DBridge.setWebCallback(webCallback)
+            map3DBridge.webCallback = webCallback
             agentWeb = AgentWeb.with(this@PlanetFragment)
                 .setAgentWebParent(binding.webviewLayout, ViewGroup.LayoutParams(-1, -1))
                 .useDefaultIndicator()
@@ -328,7 +313,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                                             ).apply { responseHeaders = headers }
                                         } else {
                                             // 未缓存：交给后台下载，本次走网络
-                                            cacheUtil.downloadRequests.n(Pair(requestUrl, key))
+                                            cacheUtil.downloadRequests.trySend(Pair(requestUrl, key))
                                             null
                                         }
                                     }
@@ -348,7 +333,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                     ): Boolean {
                         try {
                             val nextUrl: String = request.url.toString()
-                            com.blankj.utilcode.util.d.a(nextUrl)
+                            LogUtils.d(nextUrl)
                             if (!TextUtils.isEmpty(nextUrl)) {
                                 // The match is case-sensitive. Every navigation containing
                                 // "baidumap" is swallowed, and only the first one ever, tracked by
@@ -362,7 +347,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                                 }
                             }
                         } catch (e: Exception) {
-                            com.blankj.utilcode.util.d.b(e)
+                            LogUtils.e(e)
                             return super.shouldOverrideUrlLoading(view, request)
                         }
                         return super.shouldOverrideUrlLoading(view, request)
@@ -405,6 +390,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             button.visibility = View.VISIBLE
             panoramaEnabled = true
         }
+        button.isSelected = panoramaEnabled
 
     }
 
@@ -414,8 +400,8 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
         map3DBridge.addEntity(
             EntityOption(
                 id = "myloc",
-                label = "myloc",
-                standByMode = true,
+                name = "myloc",
+                show = true,
                 position = LatLngPosition.fromTypedLatLng(contentLatLng),
                 billboard = BillboardOption(
                     show = true,
@@ -438,11 +424,11 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
         // The cache is read under its lock. With no fix yet the default location is used, and it
         // is shown only if valid.
         val realTimeLocationCopy = synchronized(LocationCache) {
-            LocationCache.lastLocation ?: LocationCache.defaultLocation
+            LocationCache.selected ?: LocationCache.fallback
         }
         if (realTimeLocationCopy.isValid()) {
             val location: TypedLatLng = realTimeLocationCopy.toTypedLatLng()
-            runOnLifecycle {
+            launchCoroutine(this) {
                 showLocation(location)
             }
         }
@@ -458,7 +444,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             val service = locationService
             val scope = viewLifecycleOwner.lifecycleScope
             val onLocation: suspend (PoiBean) -> Unit = { poiBean ->
-                LocationCache.set(poiBean)
+                LocationCache.save(poiBean)
                 showCachedLocation()
             }
             val locationManager = service.locationManager

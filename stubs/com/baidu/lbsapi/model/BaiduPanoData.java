@@ -1,0 +1,19 @@
+// Stand-in for the Baidu panorama SDK's BaiduPanoData (not served by any registry here): the
+// answer of PanoramaRequest for one point: whether a street panorama is there, and its id.
+package com.baidu.lbsapi.model;
+
+public class BaiduPanoData {
+    private final String pid;
+
+    public BaiduPanoData(String pid) {
+        this.pid = pid;
+    }
+
+    public boolean hasStreetPano() {
+        return pid != null;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+}

@@ -143,6 +143,7 @@ public final class StandInServer {
         accounts = add(new AccountRoutes());
         common = add(new CommonRoutes());
         live = add(new LiveRoutes());
+        add(new PlanetRoutes());
         // Other areas: add(new XxxRoutes());
     }
 

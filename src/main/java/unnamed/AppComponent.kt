@@ -16,7 +16,10 @@ import com.peltatra.mapvr670.ui.tool.AreaMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.DistanceMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.CesuActivity
 import com.peltatra.mapvr670.ui.tool.LuopanActivity
+import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.peltatra.mapvr670.vip.VipActivity
+import com.solneto.xbqmap3d.XbqMap3DBridge
+import com.solneto.xbqpanorama.PanoramaUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,6 +34,7 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     LiveFragmentInjector, SearchLiveActivityInjector, LivePlayerVerticalActivityInjector,
     ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
     CesuActivityInjector, LuopanActivityInjector,
+    PlanetFragmentComponent,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -50,6 +54,8 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     val userRepository by lazy { UserRepository(retrofit.create(UserApi::class.java)) }
 
     val mapVRApi: MapVRApi by lazy { retrofit.create(MapVRApi::class.java) }
+
+    val panoramaUtils by lazy { PanoramaUtils(application) }
 
     override fun injectWelcomeActivity(activity: WelcomeActivity) {
         activity.userRepository = userRepository
@@ -111,5 +117,11 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     override fun injectLuopanActivity(activity: LuopanActivity) {
+    }
+
+    /** Each screen gets its own bridge: it belongs to that screen's page. */
+    override fun inject(fragment: PlanetFragment) {
+        fragment.panoramaUtils = panoramaUtils
+        fragment.map3DBridge = XbqMap3DBridge()
     }
 }

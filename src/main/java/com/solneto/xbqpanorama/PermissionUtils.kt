@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.util.PermissionRequestHelper
 import com.solneto.xbqsdk.util.dialog.PermissionDialogHelper
-import unnamed.PermissionChecks
+import unnamed.PermissionHelper
 
 fun ensureGpsAndLocationPermission(
     fragment: Fragment,
@@ -31,6 +31,8 @@ fun ensureGpsAndLocationPermission(
         requestFragmentLocationPermission(fragment, rationale, onGranted)
     }
 }
+
+fun PlanetFragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
 
 fun ensureGpsAndLocationPermission(
     activity: VBActivity<*>,
@@ -82,7 +84,7 @@ fun requestFragmentLocationPermission(
 }
 
 fun hasLocationPermission(activity: Activity): Boolean {
-    return PermissionChecks.isGranted(activity, listOf(
+    return PermissionHelper.hasPermissions(activity, listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     ))

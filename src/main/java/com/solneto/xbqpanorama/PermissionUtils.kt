@@ -7,13 +7,14 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
+import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.util.PermissionRequestHelper
 import com.solneto.xbqsdk.util.dialog.PermissionDialogHelper
 import unnamed.PermissionHelper
 
 fun ensureGpsAndLocationPermission(
-    fragment: Fragment,
+    fragment: PlanetFragment,
     onGranted: () -> Unit
 ) {
     val rationale = "定位权限： 获取当前位置信息，将地图定位到当前位置"

@@ -144,6 +144,7 @@ public final class StandInServer {
         common = add(new CommonRoutes());
         live = add(new LiveRoutes());
         add(new PlanetRoutes());
+        add(new SearchRoutes());
         // Other areas: add(new XxxRoutes());
     }
 

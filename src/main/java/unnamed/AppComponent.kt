@@ -16,10 +16,14 @@ import com.peltatra.mapvr670.ui.tool.AreaMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.DistanceMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.CesuActivity
 import com.peltatra.mapvr670.ui.tool.LuopanActivity
+import com.peltatra.mapvr670.ui.planet.AdminCodeAdapter
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
+import com.peltatra.mapvr670.ui.planet.SearchActivity
+import com.peltatra.mapvr670.ui.planet.SearchResultActivity
 import com.peltatra.mapvr670.vip.VipActivity
 import com.solneto.xbqmap3d.XbqMap3DBridge
 import com.solneto.xbqpanorama.PanoramaUtils
+import com.solneto.xbqpanorama.bdsearch.BaiduSearch
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,6 +39,7 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
     CesuActivityInjector, LuopanActivityInjector,
     PlanetFragmentComponent,
+    SearchActivityInjector, SearchResultActivityInjector,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -123,5 +128,15 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     override fun inject(fragment: PlanetFragment) {
         fragment.panoramaUtils = panoramaUtils
         fragment.map3DBridge = XbqMap3DBridge()
+    }
+
+    override fun injectSearchActivity(activity: SearchActivity) {
+        activity.baiduSearch = BaiduSearch(BaiduWorldSearch())
+        activity.adminAdapter = AdminCodeAdapter()
+    }
+
+    override fun injectSearchResultActivity(activity: SearchResultActivity) {
+        activity.map3DBridge = XbqMap3DBridge()
+        activity.panoramaUtils = panoramaUtils
     }
 }

@@ -9,8 +9,8 @@ import com.baidu.lbsapi.model.BaiduPanoData;
 public class PanoramaRequest {
     /** id, BD-09 latitude, longitude. */
     private static final Object[][] PANORAMAS = {
-        {"pano-tiananmen", 39.92133, 116.41037},
-        {"pano-bund", 31.24640, 121.49610},
+        {"pano-tiananmen", 39.91524, 116.40391},
+        {"pano-bund", 31.23971, 121.49688},
         {"pano-westlake", 30.25920, 120.15590},
     };
     private static final PanoramaRequest INSTANCE = new PanoramaRequest();

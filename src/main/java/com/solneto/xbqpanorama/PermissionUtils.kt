@@ -32,7 +32,7 @@ fun ensureGpsAndLocationPermission(
     }
 }
 
-fun PlanetFragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
+fun Fragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
 
 fun ensureGpsAndLocationPermission(
     activity: VBActivity<*>,

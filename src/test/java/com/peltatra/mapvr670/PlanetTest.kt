@@ -7,11 +7,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dgssk.awsdqjdt.R
@@ -40,70 +38,66 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
+
+class Planet(val main: MainActivity, val fragment: PlanetFragment, val web: WebView) {
+    val bridge: XbqMap3DBridge get() = fragment.map3DBridge
+    val binding get() = FragmentPlanetBinding.bind(fragment.requireView())
+
+    fun loaded() = bridge.pageLoaded()
+}
+
+/** The page has loaded; returns the JavaScript the bridge sends the page from now on. */
+fun XbqMap3DBridge.pageLoaded(): MutableList<String> {
+    val sent = mutableListOf<String>()
+    val page = webCallback!!
+    webCallback = object : XbqMap3DBridge.WebCallback by page {
+        override fun evaluateScript(javascript: String) {
+            sent += javascript
+            page.evaluateScript(javascript)
+        }
+    }
+    onMapLoaded()
+    return sent
+}
+
+/** Welcome, Agree, the server's config, then the home screen on its first tab. */
+fun startApp(): Planet {
+    val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+    waitFor { (welcome.supportFragmentManager.findFragmentByTag("privacy_dialog") as DialogFragment?)?.view }
+        .findViewById<Button>(R.id.btn_agree).performClick()
+    waitUntil { AppConfig.isEnabled(SysConfigEnum.IS_CHARGE) }
+    return openMain()
+}
+
+fun openMain(): Planet {
+    val main = launchStarted(MainActivity::class.java)
+    val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanetFragment>().firstOrNull() }
+    val web = waitFor { FragmentPlanetBinding.bind(fragment.requireView()).webviewLayout.getChildAt(0) as WebView? }
+    return Planet(main, fragment, web)
+}
+
+private fun StandInTest.post(path: String, body: String) = (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+    doOutput = true
+    outputStream.use { it.write(body.toByteArray()) }
+    JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+}
+
+/** A logged-in user with the MAP_VR membership, made so through the stand-in server. */
+fun StandInTest.becomeMember() {
+    val user = """{"userName":"vip","password":"secret1"}"""
+    post("api/user/register", user)
+    server.grantFeature("vip", "MAP_VR")
+    val data = post("api/user/login", user).getAsJsonObject("data")
+    AppConfig.saveUser(LoginVO(data["token"].asString, data["userId"].asString, "vip", listOf("MAP_VR")))
+}
+
 
 /** Planet tab (issue 5): the globe page, locate, zoom, street view, member zoom limit, tile cache. */
 @RunWith(RobolectricTestRunner::class)
 class PlanetTest : StandInTest() {
 
-    class Planet(val main: MainActivity, val fragment: PlanetFragment, val web: WebView) {
-        val bridge: XbqMap3DBridge get() = fragment.map3DBridge
-        val binding get() = FragmentPlanetBinding.bind(fragment.requireView())
-
-        /** The page has loaded; returns the JavaScript the bridge sends the page from now on. */
-        fun loaded(): MutableList<String> {
-            val sent = mutableListOf<String>()
-            val page = bridge.webCallback!!
-            bridge.webCallback = object : XbqMap3DBridge.WebCallback by page {
-                override fun evaluateScript(javascript: String) {
-                    sent += javascript
-                    page.evaluateScript(javascript)
-                }
-            }
-            bridge.onMapLoaded()
-            return sent
-        }
-    }
-
-    /** Welcome, Agree, the server's config, then the home screen on its first tab. */
-    private fun startApp(): Planet {
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        waitFor { (welcome.supportFragmentManager.findFragmentByTag("privacy_dialog") as DialogFragment?)?.view }
-            .findViewById<Button>(R.id.btn_agree).performClick()
-        waitUntil { AppConfig.isEnabled(SysConfigEnum.IS_CHARGE) }
-        return openMain()
-    }
-
-    private fun openMain(): Planet {
-        val main = launchStarted(MainActivity::class.java)
-        val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanetFragment>().firstOrNull() }
-        val web = waitFor { FragmentPlanetBinding.bind(fragment.requireView()).webviewLayout.getChildAt(0) as WebView? }
-        return Planet(main, fragment, web)
-    }
-
-    private fun texts(root: View, text: String): List<TextView> = when (root) {
-        is TextView -> listOfNotNull(root.takeIf { it.text.toString() == text })
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), text) }
-        else -> emptyList()
-    }
-
-    private fun post(path: String, body: String) = (URL(server.url() + path).openConnection() as HttpURLConnection).run {
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-    }
-
-    /** A logged-in user with the MAP_VR membership, made so through the stand-in server. */
-    private fun becomeMember() {
-        val user = """{"userName":"vip","password":"secret1"}"""
-        post("api/user/register", user)
-        server.grantFeature("vip", "MAP_VR")
-        val data = post("api/user/login", user).getAsJsonObject("data")
-        AppConfig.saveUser(LoginVO(data["token"].asString, data["userId"].asString, "vip", listOf("MAP_VR")))
-    }
-
-    private fun tiananmenWgs84() = TypedLatLng(39.915, 116.404, LatLngType.GCJ02).toWgs84()
+    private fun tiananmenWgs84() = TypedLatLng(39.9075, 116.3913, LatLngType.WGS84)
 
     @Test
     fun theGlobePageLoadsWithTheBridgeAndGetsItsCallsOnceLoaded() {
@@ -171,8 +165,7 @@ class PlanetTest : StandInTest() {
         AppConfig.saveConfig(mapOf("mapvr_location_provider" to "system", "IS_CHARGE" to "true"))
         val sent = planet.loaded()
         tapLocate(planet, grant = false)
-        val hint = waitFor { ShadowToast.getLatestToast()?.view }
-        assertEquals(1, texts(hint, "被永久拒绝授权，请手动授予权限").size)
+        assertEquals("被永久拒绝授权，请手动授予权限", toastText())
         assertTrue(sent.isEmpty())
 
         tapLocate(planet, grant = true)
@@ -214,9 +207,9 @@ class PlanetTest : StandInTest() {
         val offer = app.getString(R.string.buy_vip_now)
         planet.bridge.onMaxZoom()
         planet.bridge.onMaxZoom()
-        waitUntil { texts(planet.main.window.decorView, offer).isNotEmpty() }
+        waitUntil { viewsWithText(planet.main.window.decorView, offer).isNotEmpty() }
         assertEquals(listOf("xbqmap3d.resetZoom();", "xbqmap3d.resetZoom();"), sent)
-        assertEquals(1, texts(planet.main.window.decorView, offer).size)
+        assertEquals(1, viewsWithText(planet.main.window.decorView, offer).size)
 
         becomeMember()
         sent.clear()
@@ -260,12 +253,12 @@ class PlanetTest : StandInTest() {
         assertEquals(AppConfig.getString("mapvr_map_no", ""), planet.binding.tvMapGaodeNo.text.toString())
         assertTrue(planet.binding.tvMapGaodeNo.text.startsWith("审图号"))
         val tip = "点击地图中任意一点即可查看该地址街景，右侧街景按钮可关闭该功能"
-        waitUntil { texts(planet.main.window.decorView, tip).isNotEmpty() }
+        waitUntil { viewsWithText(planet.main.window.decorView, tip).isNotEmpty() }
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { again.supportFragmentManager.fragments.filterIsInstance<PlanetFragment>().firstOrNull()?.view }
         waitFor { true }
-        assertTrue(texts(again.window.decorView, tip).isEmpty())
+        assertTrue(viewsWithText(again.window.decorView, tip).isEmpty())
     }
 
     @Test

@@ -4,14 +4,14 @@ import com.solneto.xbqsdk.util.coroutine.withIO
 import unnamed.AppConfig
 import unnamed.BaiduWorldSearch
 import unnamed.HttpUtils
-import unnamed.JsonUtils
+import unnamed.JsonHelper
 
 suspend fun BaiduWorldSearch.searchWorld(keyword: String): List<BaiduWorldPoiBean> = withIO {
     // The config key can replace the URL template. Its %s takes the keyword.
-    val urlFormat = AppConfig.getConfig("mapvr_baidu_world_search_url", "http://api.map.baidu.com/place_abroad/v1/suggestion?query=%s&region=全球&output=json&ak=YOUR_BAIDU_AK")
+    val urlFormat = AppConfig.getString("mapvr_baidu_world_search_url", "http://api.map.baidu.com/place_abroad/v1/suggestion?query=%s&region=全球&output=json&ak=YOUR_BAIDU_AK")
     val url = String.format(urlFormat, keyword)
-    val result = JsonUtils.fromJson(BaiduWorldResult::class.java, HttpUtils.httpGet(url))
-    if (result.success()) {
+    val result = JsonHelper.get().fromJson(BaiduWorldResult::class.java, HttpUtils.httpGet(url))
+    if (result?.success() == true) {
         result.result
     } else {
         // A failed result gives an empty list.

@@ -10,11 +10,10 @@ class AdminCodeAdapter :
     BaseQuickAdapter<Admin, BaseViewHolder>(R.layout.item_admin_code) {
 
     /**
-     * Text is set only when the row's root view is a MaterialButton; otherwise the row is left
-     * unchanged.
+     * Each row is a MaterialButton (item_admin_code).
      */
     override fun convert(holder: BaseViewHolder, item: Admin) {
-        (holder.itemView.rootView as? MaterialButton)?.apply {
+        (holder.itemView as? MaterialButton)?.apply {
             // A name "A" with count 12 shows as "A(12)".
             text = "${item.adminName}(${item.count})"
         }

@@ -233,6 +233,10 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             if (AppConfig.getBoolean("mapvr_show_mapno", true)) View.VISIBLE else View.GONE
         binding.tvMapGaodeNo.text = mapNumberText()
 
+        // 点击搜索框进入搜索页面
+        binding.searchBox.onClick {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(SearchActivity::class.java)
+        }
 
         // 点击3D按钮切换 3D 视图
         binding.btn3D.onClick {

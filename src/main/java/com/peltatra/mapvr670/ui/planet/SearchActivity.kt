@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.planet
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.peltatra.mapvr670.databinding.ActivitySearchBinding
-import com.peltatra.mapvr670.vip.handleVipOperation
+import com.peltatra.mapvr670.vip.ensureVipHintActivity
 import com.dgssk.awsdqjdt.R
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.PopTip
@@ -21,9 +22,9 @@ import com.solneto.xbqmaputils.PoiBean
 import com.solneto.xbqmaputils.tdt.api.TdtService
 import com.solneto.xbqmaputils.tdt.data.Admin
 import com.solneto.xbqmaputils.tdt.data.SearchResultType
-import com.solneto.xbqpanorama.BaiduSearch
+import com.solneto.xbqpanorama.bdsearch.BaiduSearch
 import com.solneto.xbqsdk.component.layoutmanager.FlowLayoutManager
-import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.coroutine.withIO
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,7 +38,7 @@ import unnamed.onClick
  * 搜索
  */
 @AndroidEntryPoint
-class SearchActivity : DBActivity<ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
     @Inject
     lateinit var baiduSearch: BaiduSearch
@@ -77,18 +78,18 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
         }
 
         if (isForeign) {
-            launch {
+            launchCoroutine(this) {
                 loadForeignData()
             }
         } else {
-            launch {
+            launchCoroutine(this) {
                 loadChinaData()
             }
         }
     }
 
     private fun performSearch() {
-        keyword = binding.etSearch.text.toString().trim()
+        keyword = binding.searchInput.text.toString().trim()
         if (keyword.isEmpty()) {
             PopTip.show(R.string.pls_type_keyword)
             return
@@ -125,7 +126,7 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             if (statistics != null) {
                 adminAdapter.setList(statistics.allAdmins)
                 val tipColor = ContextCompat.getColor(this, R.color.blue6)
-                binding.tvTip.text = buildSpannedString {
+                binding.tipText.text = buildSpannedString {
                     append("在")
                     color(tipColor) {
                         append(selectedAdmin?.adminName ?: "中国")
@@ -141,10 +142,10 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             }
 
             binding.refreshLayout.visibility = View.GONE
-            binding.recyclerAdmin.visibility = View.VISIBLE
+            binding.adminRecyclerView.visibility = View.VISIBLE
         } else if (data.resultType == SearchResultType.POI.code) {
             binding.refreshLayout.visibility = View.VISIBLE
-            binding.recyclerAdmin.visibility = View.GONE
+            binding.adminRecyclerView.visibility = View.GONE
 
             val list = data.pois?.map { dataSearchPoiBean -> dataSearchPoiBean.toPoiBean() }?.run {
                 ArrayList(this)
@@ -155,7 +156,7 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             when (pageIndex) {
                 DEFAULT_FLAG -> {
                     val tipColor = ContextCompat.getColor(this, R.color.blue6)
-                    binding.tvTip.text = buildSpannedString {
+                    binding.tipText.text = buildSpannedString {
                         append("在")
                         color(tipColor) {
                             append(selectedAdmin?.adminName ?: "中国")
@@ -183,7 +184,7 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             }
         }
 
-        binding.tvTip.visibility = View.VISIBLE
+        binding.tipText.visibility = View.VISIBLE
 
         // Both indicators are finished because this load may come from a new search or from
         // load-more.
@@ -230,8 +231,8 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
         loadingDialog.doDismiss()
 
         binding.refreshLayout.visibility = View.VISIBLE
-        binding.recyclerAdmin.visibility = View.GONE
-        binding.tvTip.visibility = View.GONE
+        binding.adminRecyclerView.visibility = View.GONE
+        binding.tipText.visibility = View.GONE
 
         binding.refreshLayout.finishRefresh()
         adapter.setEmptyView(R.layout.layout_no_data)
@@ -240,10 +241,10 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
         // Members-only handling applies only when world results were found. An empty result is
         // shown without it.
         val needVip = isForeign && list.isNotEmpty()
-        if (needVip && !AppConfig.hasVip("MAP_VR")) {
+        if (needVip && !AppConfig.hasVipFeature("MAP_VR")) {
             ToastUtils.showShort("全球搜索功能仅供会员使用！")
         }
-        handleVipOperation("foreign_search", "全球搜索功能仅供会员使用", needVip) {
+        ensureVipHintActivity("foreign_search", "全球搜索功能仅供会员使用", needVip) {
             if (pageIndex == DEFAULT_FLAG) {
                 adapter.setList(list)
             } else {
@@ -272,16 +273,16 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             // shown in the other.
             cachedForeignResult = null
             keyword = ""
-            adapter.addData(arrayListOf())
+            adapter.setList(arrayListOf())
             adapter.setEmptyView(R.layout.layout_blank_view)
             setForeignMode(!isForeign)
         }
 
-        binding.imgQuery.onClick {
+        binding.queryImage.onClick {
             performSearch()
         }
 
-        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
                 return@setOnEditorActionListener true
@@ -301,7 +302,7 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)!!
-            DetailActivity.start(this, -1, item)
+            startActivity(Intent(this, SearchResultActivity::class.java).putExtra("poi", item as PoiBean))
         }
 
         // Pull-to-refresh is off, so paging happens only through load-more.
@@ -311,15 +312,15 @@ class SearchActivity : DBActivity<ActivitySearchBinding>() {
             loadData()
         }
 
-        binding.recyclerAdmin.adapter = adminAdapter
-        binding.recyclerAdmin.layoutManager = FlowLayoutManager(2, 2, 12)
+        binding.adminRecyclerView.adapter = adminAdapter
+        binding.adminRecyclerView.layoutManager = FlowLayoutManager(2, 2, 12)
         adminAdapter.setOnItemClickListener { _, _, position ->
             selectedAdmin = adminAdapter.getItem(position)
             loadData()
         }
 
-        binding.etSearch.requestFocus()
-        KeyboardUtils.showSoftInput(binding.etSearch)
+        binding.searchInput.requestFocus()
+        KeyboardUtils.showSoftInput(binding.searchInput)
     }
 
 }

@@ -31,20 +31,20 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppConfig
-import unnamed.DensityUtil
-import unnamed.MapNoUtil
-import unnamed.MapWebChromeClient
-import unnamed.MapWebSettings
+import unnamed.DimenUtil
+import unnamed.mapNumberText
+import unnamed.DefaultWebChromeClient
+import unnamed.DefaultWebSettings
 import unnamed.MapWebViewClient
-import unnamed.StatusBarUtil
-import unnamed.WebCallback
-import unnamed.ZoomVipDialogView
+import unnamed.StatusBarHelper
+import com.solneto.xbqmap3d.XbqMap3DBridge.WebCallback
+import unnamed.VipHintBindView
 import unnamed.hasPanorama
-import unnamed.isRouteSearch
+import unnamed.shouldHidePanorama
 import unnamed.onClick
 
 @AndroidEntryPoint
-class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
+class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBinding>() {
 
     @Inject
     lateinit var map3DBridge: XbqMap3DBridge
@@ -65,31 +65,9 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         override fun onMapLoaded() {
         }
 
-        override fun onEntityRemoved(entityId: String) {
-        }
-
-        override fun onMapClick(lat: Double, lng: Double) {
-        }
-
-        override fun onEntityClick(id: String) {
-        }
-
-        override fun onEntityImage(
-            id: String,
-            imgType: String,
-            imgBase64Data: String
-        ) {
-        }
-
-        override fun onJsMessage(method: String, data: String) {
-        }
-
-        override fun onCameraChanged() {
-        }
-
         // If the web view has not been created yet, this resumes at once with an empty string so
         // callers are never left suspended. Otherwise it resumes with the page's result.
-        override suspend fun evaluateJs(script: String): String = suspendCancellableCoroutine {
+        override suspend fun evalForResult(script: String): String = suspendCancellableCoroutine {
             if (agentWeb == null) {
                 it.resume("")
                 return@suspendCancellableCoroutine
@@ -100,10 +78,10 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             }
         }
 
-        override fun onMaxZoom() {
+        override fun onMaxZoom2() {
             // VIP users have no zoom cap, so the reset and the upsell dialog are skipped.
             if (isVip()) return
-            com.solneto.xbqsdk.util.coroutine.a(this@SearchResultActivity) {
+            com.solneto.xbqsdk.util.coroutine.launchCoroutine(this@SearchResultActivity) {
                 // Zoom is reset before the dialog is shown, so the map drops back below the cap
                 // even while the dialog stays open.
                 map3DBridge.resetZoom()
@@ -111,8 +89,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 // clears the field so the next event can show it again.
                 if (dialog == null) {
                     dialog = CustomDialog.build()
-                        .setCustomView(ZoomVipDialogView {
-                            com.solneto.xbqsdk.core.ext.a({}, this@SearchResultActivity, "home_zoom")
+                        .setCustomView(VipHintBindView {
+                            com.peltatra.mapvr670.vip.VipExt.ensureVipForActivity({}, this@SearchResultActivity, "home_zoom")
                         })
                         .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
                             override fun onDismiss(customDialog: CustomDialog) {
@@ -120,18 +98,18 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                             }
                         })
                         .setCancelable(false)
-                        .setWidth(DensityUtil.dp2px(280f))
+                        .setWidth(DimenUtil.dp2px(280f))
                         .setMaskColor(ContextCompat.getColor(this@SearchResultActivity, R.color.dialogMaskColor))
                         .show()
                 }
             }
         }
 
-        override fun callJs(script: String) {
+        override fun evaluateScript(script: String) {
             agentWeb?.jsAccessEntrace?.callJs(script)
         }
 
-        override fun getMapProvider(): String {
+        override fun getMapProvider2(): String {
             // Falls back to "tianditu" when no provider is configured.
             return AppConfig.getString("mapvr_map_provider", "tianditu")
         }
@@ -144,36 +122,36 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             statusBarColorInt(resources.getColor(R.color.checked_color))
             // The top padding equals the status bar height, so content starts below the status
             // bar.
-            binding.rootLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(), 0, 0)
+            binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }.init()
 
         // 返回
-        binding.backImage.setOnClickListener {
+        binding.imgBack.setOnClickListener {
             finish()
         }
 
-        binding.tucengButton.setOnClickListener {
+        binding.btnTuceng.setOnClickListener {
             showMapLayerDialog()
         }
 
         // 放大
-        binding.zoomInButton.setOnClickListener {
+        binding.btnZoomIn.setOnClickListener {
             map3DBridge.zoomIn()
         }
 
         // 缩小
-        binding.zoomOutButton.setOnClickListener {
+        binding.btnZoomOut.setOnClickListener {
             map3DBridge.zoomOut()
         }
 
         // 定位到poi
-        binding.locationButton.setOnClickListener {
-            map3DBridge.flyTo(poi.toTypedLatLng(),16f)
+        binding.btnLocation.setOnClickListener {
+            map3DBridge.flyTo(poi.toTypedLatLng())
         }
 
 
         // 导航
-        binding.daohangLayout.setOnClickListener {
+        binding.imgDaohang.setOnClickListener {
             // These labels must match the when branches below exactly. A label with no matching
             // branch does nothing.
             val data = listOf("百度地图", "高德地图", "腾讯地图")
@@ -231,8 +209,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         }
 
         binding.btnCheckJiejing.onClick {
-            com.solneto.xbqsdk.util.coroutine.a(this) {
-                panoramaUtils.b(poi.toTypedLatLng(), poi.name, false) {
+            com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
+                panoramaUtils.openPanorama(poi.toTypedLatLng(), poi.name, false) {
                     ensureVipHintActivity("search_result_streetview_click") {
                         it(lifecycleScope)
                     }
@@ -240,14 +218,14 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             }
         }
         binding.tvMapGaodeNo.isVisible = AppConfig.getBoolean("mapvr_show_mapno", true)
-        binding.tvMapGaodeNo.text = MapNoUtil.getMapNoText()
-        binding.nameText.text = poi.name
+        binding.tvMapGaodeNo.text = mapNumberText()
+        binding.tvName.text = poi.name
 
         // 有街景时才显示街景按钮
-        com.solneto.xbqsdk.util.coroutine.a(this) {
+        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
             // Route-search mode always hides the street view button. Otherwise it is shown only
             // when a panorama exists at the POI.
-            val isRouteSearch = isRouteSearch(this@SearchResultActivity)
+            val isRouteSearch = shouldHidePanorama(this@SearchResultActivity)
             if (!isRouteSearch) {
                 val isAllFree = !hasPanorama(poi.toTypedLatLng(), panoramaUtils)
                 binding.btnCheckJiejing.isGone = isAllFree
@@ -256,27 +234,27 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             }
         }
 
-        com.solneto.xbqsdk.util.coroutine.a(this) {
+        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
             // 等待 XbqMap3DInstance 就绪
-            XbqMap3DInstance.c()
-            val url = XbqMap3DInstance.a()
+            XbqMap3DInstance.waitUntilReady()
+            val url = XbqMap3DInstance.getMapUrl()
 
             WebView.setWebContentsDebuggingEnabled(true)
             // The callback is registered before the page is loaded, so evaluateJs and onMaxZoom
             // are in place before the page can use the bridge.
-            map3DBridge.setWebCallback(webCallback)
+            map3DBridge.webCallback = webCallback
 
             // The bridge is exposed to the page as "xbqsdk". STRICT_CHECK and the custom settings
             // and clients apply to this one WebView.
             agentWeb = AgentWeb.with(this@SearchResultActivity)//传入AgentWeb的父控件。
                 .setAgentWebParent(
-                    binding.webviewContainer, ViewGroup.LayoutParams(-1, -1)
+                    binding.webviewLayout, ViewGroup.LayoutParams(-1, -1)
                 )
                 .useDefaultIndicator()
                 .setWebViewClient(MapWebViewClient(this@SearchResultActivity, url))
-                .setWebChromeClient(MapWebChromeClient())
+                .setWebChromeClient(DefaultWebChromeClient())
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setAgentWebWebSettings(MapWebSettings())
+                .setAgentWebWebSettings(DefaultWebSettings())
                 .addJavascriptInterface("xbqsdk", map3DBridge)
                 .createAgentWeb()
                 .ready()
@@ -286,7 +264,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
         // This runs separately from the web view setup and adds the marker only after the map
         // reports it has loaded. Adding it earlier would target a map that does not exist yet.
-        com.solneto.xbqsdk.util.coroutine.a(this) {
+        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
             // 等待地图加载完毕
 
             map3DBridge.waitForMapLoaded()
@@ -296,21 +274,19 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             map3DBridge.addEntity(
                 EntityOption(
                     "poi", "poi", true,
-                    LatLngPosition.a(typedLatLng),
+                    LatLngPosition.fromTypedLatLng(typedLatLng),
                     billboard = BillboardOption(
-                        false, "img/location_icon01.png", 0.6f, null, null, 0, 1, 1
+                        true, "img/location_icon01.png", 0.6f, null, null, 0, 1, 1
                     )
                 )
             )
-            // Unlike the location button, which flies at zoom 16, this uses the bridge's default
-            // zoom.
             map3DBridge.flyTo(typedLatLng)
 
         }
 
         // Sets an immediate visibility from the route-search flag. The panorama-check coroutine
         // above also writes this flag, and whichever write runs last wins.
-        binding.btnCheckJiejing.isGone = isRouteSearch(this)
+        binding.btnCheckJiejing.isGone = shouldHidePanorama(this)
     }
 
 }

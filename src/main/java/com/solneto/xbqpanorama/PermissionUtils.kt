@@ -33,7 +33,7 @@ fun ensureGpsAndLocationPermission(
     }
 }
 
-fun Fragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
+fun PlanetFragment.ensureLocationPermissionForPlanet(onGranted: () -> Unit) = ensureGpsAndLocationPermission(this, onGranted)
 
 fun ensureGpsAndLocationPermission(
     activity: VBActivity<*>,

@@ -4,6 +4,7 @@ import android.widget.Button
 import com.dgssk.awsdqjdt.R
 import com.peltatra.mapvr670.ui.MainActivity
 import com.peltatra.mapvr670.ui.WelcomeActivity
+import com.solneto.xbqmaputils.tdt.util.TdtUtils
 import com.solneto.xbqsdk.core.ui.setting.PrivacyDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +38,7 @@ class StartTest : StandInTest() {
         assertTrue(welcome.isFinishing)
         assertTrue(main.binding.bottomBar.childCount > 0)
         assertTrue(main.binding.viewPager.adapter!!.itemCount > 0)
+        waitUntil { TdtUtils.key == "tianditu-key-placeholder" }
 
         val again = launch()
         launchStarted(MainActivity::class.java)

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
+import com.peltatra.mapvr670.ui.planet.PlanetFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 import com.solneto.xbqsdk.util.PermissionRequestHelper
 import com.solneto.xbqsdk.util.dialog.PermissionDialogHelper

@@ -37,6 +37,11 @@ package standin;
  * POST /api/mapvr/video/search {"page","pageSize","keyword","sourceTag"} -> {"content": [VideoSourceVO]}:
  *        zero-based page of videos whose title holds keyword (and of sourceTag if given); VideoSourceVO =
  *        {"title","thumbUrl","videoUrl","isVip"}
+ * POST /api/mapvr/country/list {} -> [Country]: {"id","name","picimage"}
+ * POST /api/mapvr/scenic/search {"page","keyword","tags","countryId","cityId","vipOnly","overseasScenicOnly","pageSize"}
+ *        -> {"content": [ScenicSpot]}: zero-based page (pageSize, default 10) of foreign or domestic spots
+ *        matching the filters (empty/0 match all; cityId ignored); ScenicSpot = {"title","poster","isVip","pid",...}
+ * POST /api/mapvr/streetview/search {"page","keyword"} -> {"content": [ScenicSpot]}: domestic street views, pages of 10
  * GET  /images/<path> -> image/png placeholder drawn for any path; GET /videos/<n>.mp4 -> video/mp4 clip
  * Java API for tests (never called by the app; the only way to grant membership):
  * grantFeature(userName, feature), feedback() [{"id","title","content","contact","userName","time"}],
@@ -144,6 +149,7 @@ public final class StandInServer {
         common = add(new CommonRoutes());
         live = add(new LiveRoutes());
         add(new PlanetRoutes());
+        add(new ContentRoutes());
         // Other areas: add(new XxxRoutes());
     }
 

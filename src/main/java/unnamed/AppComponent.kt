@@ -9,6 +9,12 @@ import com.peltatra.mapvr670.ui.me.FeedbackActivity
 import com.peltatra.mapvr670.ui.me.LogoutUserActivity
 import com.peltatra.mapvr670.ui.me.ShareAppActivity
 import com.peltatra.mapvr670.ui.me.PrivacyPolicyAndUserAgreementActivity
+import com.peltatra.mapvr670.ui.demostic.DemosticFragment
+import com.peltatra.mapvr670.ui.demostic.ViewClassifyFragment
+import com.peltatra.mapvr670.ui.foreign.CountryListActivity
+import com.peltatra.mapvr670.ui.foreign.ForeignCountryScenicActivity
+import com.peltatra.mapvr670.ui.foreign.ForeignFragment
+import com.peltatra.mapvr670.ui.foreign.SearchScenicActivity
 import com.peltatra.mapvr670.ui.live.LiveFragment
 import com.peltatra.mapvr670.ui.live.LivePlayerVerticalActivity
 import com.peltatra.mapvr670.ui.live.SearchLiveActivity
@@ -35,6 +41,8 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
     CesuActivityInjector, LuopanActivityInjector,
     PlanetFragmentComponent,
+    DemosticFragmentInjector, ViewClassifyFragmentInjector, ForeignFragmentInjector, CountryListActivityInjector,
+    ForeignCountryScenicActivityInjector, SearchScenicActivityInjector,
     ShareAppActivityInjector {
 
     private val retrofit: Retrofit by lazy {
@@ -123,5 +131,32 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     override fun inject(fragment: PlanetFragment) {
         fragment.panoramaUtils = panoramaUtils
         fragment.map3DBridge = XbqMap3DBridge()
+    }
+
+    override fun injectDemosticFragment(fragment: DemosticFragment) {
+    }
+
+    override fun injectViewClassifyFragment(fragment: ViewClassifyFragment) {
+        fragment.mapVRApi = mapVRApi
+        fragment.panoramaUtils = panoramaUtils
+    }
+
+    override fun injectForeignFragment(fragment: ForeignFragment) {
+        fragment.mapVRApi = mapVRApi
+        fragment.panoramaUtils = panoramaUtils
+    }
+
+    override fun injectCountryListActivity(activity: CountryListActivity) {
+        activity.mapVRApi = mapVRApi
+    }
+
+    override fun injectForeignCountryScenicActivity(activity: ForeignCountryScenicActivity) {
+        activity.mapVRApi = mapVRApi
+        activity.panoramaUtils = panoramaUtils
+    }
+
+    override fun injectSearchScenicActivity(activity: SearchScenicActivity) {
+        activity.mapVRApi = mapVRApi
+        activity.panoramaUtils = panoramaUtils
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.baidu.lbsapi.panoramaview.PanoramaRequest
 import com.solneto.xbqmaputils.TypedLatLng
+import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,5 +31,12 @@ class PanoramaUtils(private val context: Context) {
                 .putExtra(PanoramaActivity.EXTRA_NAME, name.ifEmpty { "街景" })
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
+    }
+
+    /** Opens the street view of a spot the server listed. */
+    fun openScenicSpot(spot: ScenicSpot) {
+        context.startActivity(Intent(context, PanoramaActivity::class.java)
+            .putExtra(PanoramaActivity.EXTRA_PID, spot.pid).putExtra(PanoramaActivity.EXTRA_NAME, spot.title)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

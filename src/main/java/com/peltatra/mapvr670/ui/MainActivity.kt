@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dgssk.awsdqjdt.R
 import com.peltatra.mapvr670.databinding.ActivityMainBinding
+import com.peltatra.mapvr670.ui.demostic.DemosticFragment
+import com.peltatra.mapvr670.ui.foreign.ForeignFragment
 import com.peltatra.mapvr670.ui.live.LiveFragment
 import com.peltatra.mapvr670.ui.me.MeFragment
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
@@ -21,6 +23,8 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs = listOf(
         Tab(R.string.tab_planet) { PlanetFragment() },
+        Tab(R.string.tab_demostic) { DemosticFragment() },
+        Tab(R.string.tab_foreign) { ForeignFragment() },
         Tab(R.string.tab_live) { LiveFragment() },
         Tab(R.string.tab_tool) { ToolFragment() },
         Tab(R.string.tab_me) { MeFragment() },

@@ -1,7 +1,7 @@
 package com.peltatra.mapvr670.ui.demostic
 
 import android.view.View
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peltatra.mapvr670.databinding.ItemViewRecyclerviewBinding

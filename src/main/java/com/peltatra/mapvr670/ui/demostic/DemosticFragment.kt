@@ -10,7 +10,7 @@ import com.peltatra.mapvr670.ui.foreign.SearchScenicActivity
 import com.dgssk.awsdqjdt.R
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.StatusBarHelper
-import unnamed.setClick
+import unnamed.onClick
 import unnamed.viewBinding
 
 class DemosticFragment : Hilt_DemosticFragment(0) {
@@ -26,11 +26,11 @@ class DemosticFragment : Hilt_DemosticFragment(0) {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).apply {
-            m()
-            l(false)
+            transparentStatusBar()
+            statusBarDarkFont(false)
             // setup padding
-            binding.rootLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-            f()
+            binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+            init()
         }
     }
 
@@ -38,8 +38,8 @@ class DemosticFragment : Hilt_DemosticFragment(0) {
         super.onViewCreated(view, savedInstanceState)
 
         // setup search
-        binding.btnSearch.setClick {
-            SearchScenicActivity.start(requireContext(), "")
+        binding.btnSearch.onClick {
+            SearchScenicActivity.Navigator.start(requireContext(), "")
         }
 
         // setup tab
@@ -78,7 +78,7 @@ class DemosticFragment : Hilt_DemosticFragment(0) {
                 else
                     this@DemosticFragment.resources.getDrawable(R.color.gray4)
             }
-        }.rootLayout.setOnClickListener {
+        }.rootView.setOnClickListener {
             // switch to the clicked tab
             setupTabs()
             setupTab(index, viewBinding, titleResId, true)

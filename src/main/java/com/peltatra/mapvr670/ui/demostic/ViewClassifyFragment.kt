@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.peltatra.mapvr670.databinding.FragmentViewClassifyBinding
-import com.peltatra.mapvr670.vip.ensureVipWithDialog
+import com.peltatra.mapvr670.vip.ensureVipDialog
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
 import com.solneto.xbqpanorama.PanoramaUtils
@@ -17,7 +17,7 @@ import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.registerEventBus
 import javax.inject.Inject
 import kotlin.jvm.Volatile
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
 import unnamed.viewBinding
@@ -53,16 +53,17 @@ class ViewClassifyFragment : Hilt_ViewClassifyFragment(0) {
         // click callback
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position).let {
-                ensureVipWithDialog("ViewClassifyFragment", it.isVip) {
-                    panoramaUtils.openPanorama(it)
+                ensureVipDialog("ViewClassifyFragment", it.isVip) {
+                    panoramaUtils.openScenicSpot(it)
                 }
             }
         }
 
         // load data
         binding.refreshLayout.apply {
-            B = false
-            s {
+            setEnableRefresh(false)
+            setOnLoadMoreListener {
+                page++
                 loadData()
             }
         }
@@ -71,7 +72,7 @@ class ViewClassifyFragment : Hilt_ViewClassifyFragment(0) {
     }
 
     private fun loadData() {
-        launchCoroutine {
+        launchCoroutine(this) {
             val res = when (type) {
                 "" -> mapVRApi.searchDomesticStreetview(
                     SearchDomesticStreetviewDto(page, "")
@@ -83,13 +84,13 @@ class ViewClassifyFragment : Hilt_ViewClassifyFragment(0) {
             }
             if (res.success()) {
                 if (page == 0)
-                    adapter.o(res.data!!.content)
+                    adapter.setList(res.data!!.content)
                 else
-                    adapter.a(res.data!!.content)
+                    adapter.addData(res.data!!.content)
             }
-            adapter.n(R.layout.layout_no_data)
-            binding.refreshLayout.j()
-            binding.refreshLayout.h()
+            adapter.setEmptyView(R.layout.layout_no_data)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.peltatra.mapvr670.ui.foreign
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peltatra.mapvr670.databinding.ItemCountryRecyclerviewBinding

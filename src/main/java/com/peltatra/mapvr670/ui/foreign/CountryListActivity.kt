@@ -1,6 +1,5 @@
 package com.peltatra.mapvr670.ui.foreign
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +14,7 @@ import unnamed.MapVRApi
 import unnamed.onClick
 
 @AndroidEntryPoint
-class CountryListActivity : BaseActivity<ActivityCountryListBinding>() {
+class CountryListActivity : Hilt_CountryListActivity<ActivityCountryListBinding>() {
 
     @Inject
     lateinit var mapVRApi: MapVRApi
@@ -31,10 +30,10 @@ class CountryListActivity : BaseActivity<ActivityCountryListBinding>() {
 
         // 设置状态栏
         ImmersionBar.with(this).apply {
-            l(true)
-            k()
-            d()
-            f()
+            statusBarDarkFont(true)
+            transparentNavigationBar()
+            transparentBar()
+            init()
         }
 
 
@@ -49,18 +48,15 @@ class CountryListActivity : BaseActivity<ActivityCountryListBinding>() {
         binding.recyclerview.layoutManager = GridLayoutManager(context, 2)
         // The span count of 2 must match the GridLayoutManager above, or spacing is computed for
         // the wrong column count.
-        binding.recyclerview.addItemDecoration(GridSpaceDecoration(2, 12F, 14F, 0F, 14F, 14F, 1))
+        binding.recyclerview.addItemDecoration(GridSpaceDecoration(2, 12F, 14F, 0F, 14F, 14F))
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val intent = Intent(context, ForeignListActivity::class.java)
-            // Passes the list position, not the country id, so the receiver must use the same
-            // country order.
-            intent.putExtra("selectPosition", position)
-            startActivity(intent)
+            val country = this.adapter.getItem(position)
+            ForeignCountryScenicActivity.Launcher.start(context, country.name, country.id)
         }
 
         // Loads once per onCreate; a failed call leaves the grid unchanged, with no retry.
-        launchCoroutine {
+        launchCoroutine(this) {
             val call = mapVRApi.getCountries(BaseDto())
             if (call.success()) {
                 adapter.setList(call.data)

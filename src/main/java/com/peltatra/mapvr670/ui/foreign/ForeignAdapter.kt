@@ -1,7 +1,7 @@
 package com.peltatra.mapvr670.ui.foreign
 
 import android.view.View
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peltatra.mapvr670.databinding.ItemViewRecyclerviewBinding
@@ -14,10 +14,9 @@ class ForeignAdapter :
     BaseQuickAdapter<ScenicSpot, BaseViewHolder>(R.layout.item_view_recyclerview) {
 
     /**
-     * Read once in init, so a later VIP change does not update badges until a new adapter is
-     * built.
+     * Read once in init; the screens set it again when the user changes.
      */
-    private var vip = false
+    var vip = false
 
 
     override fun convert(holder: BaseViewHolder, item: ScenicSpot) {
@@ -26,7 +25,7 @@ class ForeignAdapter :
             // 显示景点名字
             viewName.text = item.title
             // 显示景点图片
-            val url = AppConfig.getStringVal(
+            val url = AppConfig.getString(
                 "mapvr_image_url_prefix", "https://api.example/static/mapvr/"
             ) + item.poster
             Glide.with(context).load(url).into(image)

@@ -9,23 +9,23 @@ import com.peltatra.mapvr670.databinding.ActivityForeignCountryScenicBinding
 import com.peltatra.mapvr670.vip.ensureVipHintActivity
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqpanorama.PanoramaUtils
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
-import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
 import unnamed.onClick
 
 @AndroidEntryPoint
 class ForeignCountryScenicActivity :
-    BaseVMActivity<ActivityForeignCountryScenicBinding>() {
+    Hilt_ForeignCountryScenicActivity<ActivityForeignCountryScenicBinding>() {
 
     object Launcher {
         fun start(context: Context, title: String, countryId: Long) {
@@ -59,19 +59,19 @@ class ForeignCountryScenicActivity :
     lateinit var mapVRApi: MapVRApi
 
     private fun loadSceneryData(countryId: Long, tag: String, isInternational: Boolean) {
-        this.launch {
+        launchCoroutine(this) {
             val response = mapVRApi.searchScenicSpot(
                 SearchScenicSpotDto(page, "", tag, countryId, 0L, false, isInternational, null)
             )
             if (response.success()) {
                 // The first page and later pages use different adapter calls; a successful
                 // response with null data throws here.
-                if (page == INITIAL_PAGE) adapter.o(response.data!!.content)
-                else adapter.a(response.data!!.content)
+                if (page == INITIAL_PAGE) adapter.setList(response.data!!.content)
+                else adapter.addData(response.data!!.content)
             }
-            // Runs whether or not the request succeeded, so the refresh indicator is always ended.
-            adapter.n(R.layout.layout_no_data)
-            binding.refreshLayout.h()
+            // Runs whether or not the request succeeded, so the loading indicator is always ended.
+            adapter.setEmptyView(R.layout.layout_no_data)
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -81,11 +81,11 @@ class ForeignCountryScenicActivity :
         // exists.
         EventBus.getDefault().register(this)
 
-        c.o(this).apply {
-            l(true)
-            k()
-            d()
-            f()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            transparentNavigationBar()
+            transparentBar()
+            init()
         }
 
         // A missing extra becomes the string "null" here, not an empty title.
@@ -105,7 +105,7 @@ class ForeignCountryScenicActivity :
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         // The leading 2 matches the span count of the grid above.
         binding.recyclerView.addItemDecoration(
-            GridSpaceDecoration(2, 12f, 14f, 0f, 14f, 14f, 1)
+            GridSpaceDecoration(2, 12f, 14f, 0f, 14f, 14f)
         )
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
@@ -113,8 +113,9 @@ class ForeignCountryScenicActivity :
                 panoramaUtils.openScenicSpot(item)
             }
         }
-        binding.refreshLayout.B = false
-        binding.refreshLayout.s {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
+            page++
             loadSceneryData(countryId, tag, isInternational)
         }
         loadSceneryData(countryId, tag, isInternational)
@@ -133,7 +134,7 @@ class ForeignCountryScenicActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoChanged(event: UserInfoChanged) {
-        adapter.vip = isVip
+        adapter.vip = isVip()
         adapter.notifyDataSetChanged()
     }
 }

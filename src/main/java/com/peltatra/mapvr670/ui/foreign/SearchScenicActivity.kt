@@ -18,18 +18,18 @@ import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
 import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
-import com.solneto.xbqsdk.util.coroutine.ui
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
-import unnamed.click
-import unnamed.getStatusBarHeight
+import unnamed.StatusBarHelper
+import unnamed.onClick
 
 @AndroidEntryPoint
-class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
+class SearchScenicActivity : Hilt_SearchScenicActivity<ActivitySearchScenicBinding>() {
 
     object Navigator {
         fun start(context: Context, title: String) {
@@ -69,7 +69,7 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
 
     private fun itemClick(_bqa: BaseQuickAdapter<*, *>, _v: View, p: Int) {
         (adapter.getItem(p) as ScenicSpot).run {
-            ensureVipHintActivity(this@SearchScenicActivity, "SearchScenicActivity", isVip = isVip) {
+            ensureVipHintActivity("SearchScenicActivity", isVip = isVip) {
                 panoramaUtils.openScenicSpot(this)
             }
         }
@@ -80,7 +80,7 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
         page = defaultPage
         // The keyword is captured only on search; refresh reuses the last submitted keyword, not
         // the current edit text.
-        keyWord = binding.searchEdit.text.toString()
+        keyWord = binding.etSearch.text.toString()
         KeyboardUtils.hideSoftInput(this)
         // Uses whatever tag and region the chooser last set.
         loadSceneryData(countryId, tag, keyWord, isInternational)
@@ -95,7 +95,7 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
             statusBarColorInt(resources.getColor(com.dgssk.awsdqjdt.R.color.checked_color))
             // With fitsSystemWindows off, content draws under the status bar, so top padding equal
             // to its height keeps the layout below it.
-            binding.rootLayout.setPadding(0, getStatusBarHeight(), 0, 0)
+            binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }
 
         // A missing "title" extra becomes the string "null" here and falls to the else branch:
@@ -138,57 +138,57 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
 
         if (isInternational) {
             // The label follows only isInternational, so the "VR" category shows "国内".
-            binding.searchClassifyText.text = "国外"
+            binding.tvSearchClassify.text = "国外"
         } else {
-            binding.searchClassifyText.text = "国内"
+            binding.tvSearchClassify.text = "国内"
         }
 
-        binding.imgBack.click {
+        binding.imgBack.onClick {
             finish()
         }
 
-        binding.searchClassifyChooseGroup.click {
+        binding.searchClassifyChooseGroup.onClick {
             classifyExpanded = !classifyExpanded
             binding.searchClassifyOption.isVisible = classifyExpanded
             if (classifyExpanded) {
-                binding.chooseArrowImage.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_up_filling)
+                binding.imgChooseArrow.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_up_filling)
             } else {
-                binding.chooseArrowImage.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
+                binding.imgChooseArrow.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
             }
 
-            binding.tvGuonei.click {
-                binding.searchClassifyText.text = binding.tvGuonei.text
-                binding.chooseArrowImage.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
+            binding.tvGuonei.onClick {
+                binding.tvSearchClassify.text = binding.tvGuonei.text
+                binding.imgChooseArrow.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
                 binding.searchClassifyOption.isVisible = false
                 tag = ""
                 isInternational = false
             }
-            binding.tvGuowai.click {
-                binding.searchClassifyText.text = binding.tvGuowai.text
-                binding.chooseArrowImage.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
+            binding.tvGuowai.onClick {
+                binding.tvSearchClassify.text = binding.tvGuowai.text
+                binding.imgChooseArrow.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
                 binding.searchClassifyOption.isVisible = false
                 tag = ""
                 isInternational = true
             }
-            binding.tvVR.click {
-                binding.searchClassifyText.text = binding.tvVR.text
-                binding.chooseArrowImage.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
+            binding.tvVR.onClick {
+                binding.tvSearchClassify.text = binding.tvVR.text
+                binding.imgChooseArrow.setImageResource(com.dgssk.awsdqjdt.R.drawable.img_arrow_down_filling)
                 binding.searchClassifyOption.isVisible = false
                 tag = "720yun"
                 isInternational = false
             }
         }
 
-        binding.imgSearch.click {
+        binding.imgSearch.onClick {
             search()
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.adapter = adapter
         // Two columns, matching the span count of 2 given to the decoration.
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerview.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerview.addItemDecoration(
             GridSpaceDecoration(
-                2, 6F, 6F, 6F, 14F, 14F, 1
+                2, 6F, 6F, 6F, 14F, 14F
             )
         )
         adapter.setOnItemClickListener { bqa, view, position ->
@@ -202,7 +202,7 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
             loadSceneryData(countryId, tag, keyWord, isInternational)
         }
 
-        binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
             }
@@ -210,8 +210,8 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
             false
         }
 
-        binding.searchEdit.requestFocus()
-        KeyboardUtils.showSoftInput(binding.searchEdit)
+        binding.etSearch.requestFocus()
+        KeyboardUtils.showSoftInput(binding.etSearch)
     }
 
     override fun onDestroy() {
@@ -237,7 +237,7 @@ class SearchScenicActivity : VbActivity<ActivitySearchScenicBinding>() {
     private fun loadSceneryData(
         countryId: Long, tags: String, keyWord: String, overseasScenicOnly: Boolean
     ) {
-        ui {
+        launchCoroutine(this) {
             val userDto = SearchScenicSpotDto(
                 page,
                 keyWord,

@@ -1,0 +1,42 @@
+package com.peltatra.mapvr670.ui.foreign;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.solneto.xbqsdk.component.activity.VBActivity;
+
+import unnamed.ForeignCountryScenicActivityListener;
+import unnamed.ViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.ActivityComponentManager;
+
+/** Injects before onCreate: the listener runs once a Context is available. */
+public abstract class Hilt_ForeignCountryScenicActivity<T extends ViewBinding> extends VBActivity<T>
+        implements GeneratedComponentManager {
+    public Hilt_ForeignCountryScenicActivity() {
+        addOnContextAvailableListener(new ForeignCountryScenicActivityListener(this));
+    }
+
+    public volatile ActivityComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -22,14 +22,7 @@ class BaiduLocationListener(
     private val continuation: CancellableContinuation<Any?>,
 ) : BDAbstractLocationListener() {
     override fun onReceiveLocation(location: BDLocation?) {
-        val type = location?.locType
-        if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation || type == BDLocation.TypeOffLineLocation) {
-            LocationCache.save(PoiBean().apply {
-                latitude = location.latitude
-                longitude = location.longitude
-                altitude = location.altitude
-            })
-        }
+        if (location?.isValid == true) LocationCache.save(location.toPoiBean())
         client.element?.stop()
         if (continuation.isActive) continuation.resume(location)
     }

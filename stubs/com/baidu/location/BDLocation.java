@@ -10,6 +10,8 @@ package com.baidu.location;
 
 import android.location.Location;
 import android.location.LocationManager;
+import com.solneto.xbqmaputils.LatLngType;
+import com.solneto.xbqmaputils.TypedLatLng;
 
 public class BDLocation {
     public static final int TypeGpsLocation = 61;
@@ -23,9 +25,14 @@ public class BDLocation {
     private final int locType;
 
     BDLocation(Location fix, String coorType, boolean withAltitude) {
-        double[] converted = CoordTransform.fromWgs84(fix.getLatitude(), fix.getLongitude(), coorType);
-        latitude = converted[0];
-        longitude = converted[1];
+        // The app's own datum conversions; outside China (no GCJ-02 offset) the fix stays WGS84.
+        TypedLatLng wgs = new TypedLatLng(fix.getLatitude(), fix.getLongitude(), LatLngType.WGS84);
+        TypedLatLng gcj = wgs.toGcj02();
+        boolean inChina = gcj.getLat() != wgs.getLat() || gcj.getLng() != wgs.getLng();
+        TypedLatLng point = !inChina ? wgs : "gcj02".equalsIgnoreCase(coorType) ? gcj
+                : "bd09ll".equalsIgnoreCase(coorType) ? gcj.toBd09() : wgs;
+        latitude = point.getLat();
+        longitude = point.getLng();
         altitude = withAltitude && fix.hasAltitude() ? fix.getAltitude() : 0.0;
         speed = fix.hasSpeed() ? fix.getSpeed() : 0f;
         locType = LocationManager.GPS_PROVIDER.equals(fix.getProvider())

@@ -33,7 +33,7 @@ import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppConfig
-import unnamed.MapNoUtil
+import unnamed.mapNumberText
 
 @RunWith(RobolectricTestRunner::class)
 class ToolSpeedCompassTest : StandInTest() {
@@ -119,7 +119,7 @@ class ToolSpeedCompassTest : StandInTest() {
         assertEquals(90f, b.compassView.degree, 0.5f)
         assertEquals("磁场强度: 50.0uT", b.contextText.text.toString())
         assertEquals("磁场偏角: 0.0uT    磁倾偏角：-40.0uT", b.contextText2.text.toString())
-        assertEquals(MapNoUtil.getMapNoText(), b.mapNoText.text.toString())
+        assertEquals(mapNumberText().toString(), b.mapNoText.text.toString())
         assertEquals(View.VISIBLE, b.mapNoText.visibility)
 
         feed(0, 0f)

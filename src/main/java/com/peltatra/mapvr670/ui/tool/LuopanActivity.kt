@@ -33,7 +33,7 @@ import unnamed.AppConfig
 import unnamed.BMapInitListener
 import unnamed.LocationCache
 import unnamed.MapLoadedCallback
-import unnamed.MapNoUtil
+import unnamed.mapNumberText
 import unnamed.Preconditions
 import unnamed.isValid
 import unnamed.onClick
@@ -215,7 +215,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         baiduMap.mapType = BaiduMap.MAP_TYPE_NORMAL
 
 
-        binding.mapNoText.text = MapNoUtil.getMapNoText()
+        binding.mapNoText.text = mapNumberText()
         binding.mapNoText.visibility =
             if (AppConfig.getBoolean(
                     "mapvr_show_mapno",

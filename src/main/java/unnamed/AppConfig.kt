@@ -28,9 +28,18 @@ object AppConfig {
         sp.put(REMOTE_CONFIG, JsonHelper.get().toJson(values))
     }
 
+    /** The stored configuration as last parsed, with the text it was parsed from. */
+    @Volatile
+    private var parsedConfig: Pair<String, Map<String, String>>? = null
+
+    /** The stored configuration; parsed again only when the stored text changed (lists read it per row). */
     private fun config(): Map<String, String> {
         val json = sp.getString(REMOTE_CONFIG, null) ?: return emptyMap()
-        return JsonHelper.get().gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
+        parsedConfig?.takeIf { it.first == json }?.let { return it.second }
+        val values: Map<String, String> =
+            JsonHelper.get().gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
+        parsedConfig = json to values
+        return values
     }
 
     fun getString(key: String, default: String): String = config()[key] ?: default

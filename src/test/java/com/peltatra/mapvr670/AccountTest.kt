@@ -17,12 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 import unnamed.AppConfig
-import unnamed.GeneratedComponentManager
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : StandInTest() {
-
-    private val component get() = (app as GeneratedComponentManager).generatedComponent() as AppComponent
 
     private fun header(me: MeFragment) = FragmentMeBinding.bind(me.requireView())
 

@@ -17,7 +17,6 @@ import com.peltatra.mapvr670.ui.foreign.ForeignFragment
 import com.peltatra.mapvr670.ui.foreign.SearchScenicActivity
 import com.solneto.xbqpanorama.PanoramaActivity
 import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppComponent
-import unnamed.GeneratedComponentManager
 import unnamed.runBackgroundTasks
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +46,6 @@ class ContentTest : StandInTest() {
     private fun assertMemberDialog(root: View) {
         waitUntil { root.findViewById<View>(R.id.btn_buy_vip) != null }
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    private fun becomeMember() {
-        val component = (app as GeneratedComponentManager).generatedComponent() as AppComponent
-        runBlocking { component.userRepository.register("member", "pw") }
-        server.grantFeature("member", "MAP_VR")
-        runBlocking { component.userRepository.refreshUser() }
     }
 
     private fun foreignTab() = openTab<ForeignFragment>(R.string.tab_foreign).let { (main, tab) ->

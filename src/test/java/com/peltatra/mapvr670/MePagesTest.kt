@@ -28,15 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppComponent
 import unnamed.AppConfig
-import unnamed.GeneratedComponentManager
 import unnamed.runBackgroundTasks
 
 @RunWith(RobolectricTestRunner::class)
 class MePagesTest : StandInTest() {
-
-    private val component get() = (app as GeneratedComponentManager).generatedComponent() as AppComponent
 
     private fun me(): FragmentMeBinding = FragmentMeBinding.bind(openTab<MeFragment>(R.string.tab_me).second.requireView())
 
@@ -144,9 +140,7 @@ class MePagesTest : StandInTest() {
         launchStarted(LoginActivity::class.java)
         assertEquals(1, passed)
 
-        loginAs("member")
-        server.grantFeature("member", "MAP_VR")
-        runBlocking { component.userRepository.refreshUser() }
+        becomeMember()
         main.ensureVipHintActivity("test", "需要会员") { passed++ }
         assertEquals(2, passed)
         val header = me()

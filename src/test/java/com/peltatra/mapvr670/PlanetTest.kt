@@ -13,7 +13,6 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dgssk.awsdqjdt.R
-import com.google.gson.JsonParser
 import com.peltatra.mapvr670.databinding.FragmentPlanetBinding
 import com.peltatra.mapvr670.ui.MainActivity
 import com.peltatra.mapvr670.ui.WelcomeActivity
@@ -22,11 +21,8 @@ import com.solneto.xbqmap3d.XbqMap3DBridge
 import com.solneto.xbqmaputils.LatLngType
 import com.solneto.xbqmaputils.TypedLatLng
 import com.solneto.xbqpanorama.PanoramaActivity
-import com.solneto.xbqsdk.net.common.vo.LoginVO
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,22 +72,6 @@ fun openMain(): Planet {
     val web = waitFor { FragmentPlanetBinding.bind(fragment.requireView()).webviewLayout.getChildAt(0) as WebView? }
     return Planet(main, fragment, web)
 }
-
-private fun StandInTest.post(path: String, body: String) = (URL(server.url() + path).openConnection() as HttpURLConnection).run {
-    doOutput = true
-    outputStream.use { it.write(body.toByteArray()) }
-    JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-}
-
-/** A logged-in user with the MAP_VR membership, made so through the stand-in server. */
-fun StandInTest.becomeMember() {
-    val user = """{"userName":"vip","password":"secret1"}"""
-    post("api/user/register", user)
-    server.grantFeature("vip", "MAP_VR")
-    val data = post("api/user/login", user).getAsJsonObject("data")
-    AppConfig.saveUser(LoginVO(data["token"].asString, data["userId"].asString, "vip", listOf("MAP_VR")))
-}
-
 
 /** Planet tab (issue 5): the globe page, locate, zoom, street view, member zoom limit, tile cache. */
 @RunWith(RobolectricTestRunner::class)

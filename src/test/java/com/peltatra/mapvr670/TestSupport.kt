@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import kotlinx.coroutines.runBlocking
+import unnamed.AppComponent
 import unnamed.AppConfig
+import unnamed.GeneratedComponentManager
 import unnamed.SpHelper
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -72,6 +75,16 @@ inline fun <reified F : Fragment> openTab(@StringRes title: Int): Pair<MainActiv
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     viewsWithText(main.binding.bottomBar, main.getString(title)).single().performClick()
     return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.isResumed } }
+}
+
+/** The app's component, as the screens get their services from it. */
+val component: AppComponent get() = (app as GeneratedComponentManager).generatedComponent() as AppComponent
+
+/** A logged-in user with the MAP_VR membership, granted by the stand-in server and fetched by the app. */
+fun StandInTest.becomeMember() {
+    runBlocking { component.userRepository.register("member", "pw") }
+    server.grantFeature("member", "MAP_VR")
+    runBlocking { component.userRepository.refreshUser() }
 }
 
 /** A test against the stand-in backend, which runs on this machine for each test. */

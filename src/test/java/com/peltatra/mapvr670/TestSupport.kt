@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -97,6 +98,13 @@ abstract class StandInTest {
         SpHelper.of(AppConfig.spName).put(AppConfig.API_BASE_URL, server.url())
     }
 
+    /**
+     * Also closes the test's windows: Robolectric keeps them, and a late frame in one (a tip timing out,
+     * a reply arriving) would otherwise run while the next test sets up, before it has an application.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        WindowManagerGlobal.getInstance().run { viewRootNames.forEach { removeView(getRootView(it), true) } }
+        server.stop()
+    }
 }

@@ -1,6 +1,9 @@
 package com.peltatra.mapvr670
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +18,8 @@ import com.peltatra.mapvr670.ui.foreign.CountryListActivity
 import com.peltatra.mapvr670.ui.foreign.ForeignCountryScenicActivity
 import com.peltatra.mapvr670.ui.foreign.ForeignFragment
 import com.peltatra.mapvr670.ui.foreign.SearchScenicActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solneto.xbqpanorama.PanoramaActivity
 import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
 import org.junit.Assert.assertEquals
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.runBackgroundTasks
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +63,23 @@ class ContentTest : StandInTest() {
         tab.childFragmentManager.findFragmentByTag("f0")?.view?.let(FragmentViewClassifyBinding::bind)?.takeIf { it.recyclerview.spots().size == 10 }
     }
 
+    /** A finger's drag through the window, from near the bottom of [view] to near its top ([up]) or back; [held] runs before the finger lifts. */
+    private fun drag(view: View, up: Boolean = true, held: () -> Unit = {}) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        val from = at[1] + view.height * (if (up) 0.9f else 0.1f)
+        val step = view.height * (if (up) -0.04f else 0.04f)
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, from + i * step)
+        held()
+        send(MotionEvent.ACTION_UP, from + 20 * step)
+    }
+
     /** Searches [keyword] in [category] (as it is when null) and waits for the [found] titles. */
     private fun SearchScenicActivity.search(category: TextView?, keyword: String, vararg found: String) {
         category?.let { binding.searchClassifyChooseGroup.performClick(); it.performClick() }
@@ -77,8 +100,13 @@ class ContentTest : StandInTest() {
         assertEquals("天安门广场", grid.spots()[0])
         assertTrue(!grid.badged(0) && grid.badged(1))
         waitUntil { grid.row(0).findViewById<ImageView>(R.id.img_view).drawable != null }
-        page.refreshLayout.autoLoadMore()
+        waitForText(main, "知道了").performClick() // the Planet tab's one-time tip, closed as a user would
+        waitUntil { drag(grid); !grid.canScrollVertically(1) }
+        drag(grid) // at the bottom, pulled up
         waitUntil { grid.spots().size == 12 }
+        waitUntil { drag(grid, up = false); !grid.canScrollVertically(-1) }
+        // at the top, pulled down: the page around the list shows no pull header of its own
+        drag(grid, up = false) { assertEquals(RefreshState.None, tabs.root.findViewById<SmartRefreshLayout>(R.id.refreshlayout).state) }
         tabs.VRTab.root.performClick()
         assertTrue(tabs.VRTab.title.isSelected && !tabs.guoneiTab.title.isSelected)
         assertEquals(1, tabs.viewPager.currentItem)

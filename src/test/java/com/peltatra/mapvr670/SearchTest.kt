@@ -64,6 +64,7 @@ class SearchTest : StandInTest() {
         assertEquals(listOf("北京市", "上海市"), (search.binding.adminRecyclerView.adapter as AdminCodeAdapter).data.map { it.adminName })
         val beijing = waitFor { search.binding.adminRecyclerView.findViewHolderForAdapterPosition(0) }.itemView
         assertEquals("北京市(12)", (beijing as MaterialButton).text.toString())
+        assertEquals(beijing.measuredWidth to beijing.measuredHeight, beijing.width to beijing.height) // laid out whole
         beijing.performClick()
         waitUntil { search.places().size == 10 }
         assertEquals("在北京市为您搜索到12条数据", search.binding.tipText.text.toString())

@@ -29,15 +29,17 @@ class FlowLayoutManager(private val horizontalSpace: Int, private val verticalSp
             val child = recycler.getViewForPosition(i)
             addView(child)
             measureChildWithMargins(child, 0, 0)
-            val w = getDecoratedMeasuredWidth(child)
+            val lp = child.layoutParams as RecyclerView.LayoutParams
+            val w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin
+            val itemHeight = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin
             if (x > p && x + w > width - p) {
                 x = p
                 y += rowHeight + v
                 rowHeight = 0
             }
-            layoutDecoratedWithMargins(child, x, y - scrolled, x + w, y - scrolled + getDecoratedMeasuredHeight(child))
+            layoutDecoratedWithMargins(child, x, y - scrolled, x + w, y - scrolled + itemHeight)
             x += w + h
-            rowHeight = max(rowHeight, getDecoratedMeasuredHeight(child))
+            rowHeight = max(rowHeight, itemHeight)
         }
         contentHeight = y + rowHeight + p
         scrolled = scrolled.coerceIn(0, max(0, contentHeight - height))

@@ -60,7 +60,7 @@ class XbqMap3DBridge {
 
         fun getMarket2(): String? = null
 
-        fun isVip2(): Boolean = false
+        fun isVip2(): Boolean
 
         fun getPackageName2(): String? = null
 

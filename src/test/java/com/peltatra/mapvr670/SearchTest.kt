@@ -24,8 +24,8 @@ import unnamed.AppConfig
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : StandInTest() {
 
-    private fun openSearch(): SearchActivity {
-        startApp().binding.searchBox.performClick()
+    private fun openSearch(planet: Planet = startApp()): SearchActivity {
+        planet.binding.searchBox.performClick()
         return launchStarted(SearchActivity::class.java)
     }
 
@@ -39,8 +39,8 @@ class SearchTest : StandInTest() {
 
     private fun SearchActivity.names() = places().map { it.name }
 
-    private fun openResult(keyword: String): SearchResultActivity {
-        val search = openSearch()
+    private fun openResult(keyword: String, planet: Planet = startApp()): SearchResultActivity {
+        val search = openSearch(planet)
         search.search(keyword)
         waitUntil { search.places().isNotEmpty() }
         waitFor { search.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
@@ -111,8 +111,13 @@ class SearchTest : StandInTest() {
 
     @Test
     fun aResultShowsItsPlaceOnTheGlobeWithZoomLocateLayersAndStreetView() {
+        val planet = startApp()
+        val result = openResult("天安门", planet)
+        // Both globe pages ask their own bridge whether to cap the zoom.
+        val bridges = listOf(planet.bridge, result.map3DBridge)
+        assertEquals(listOf(false, false), bridges.map { it.isVip() })
         becomeMember()
-        val result = openResult("天安门")
+        assertEquals(listOf(true, true), bridges.map { it.isVip() })
         val sent = result.map3DBridge.pageLoaded()
         val binding = result.binding
         assertEquals("天安门", binding.tvName.text.toString())

@@ -94,6 +94,8 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
     val webCallback = object : WebCallback {
         override fun onMapLoaded() {}
 
+        override fun isVip2() = isVip()
+
         override fun onMaxZoom2() {
             // Nothing happens unless the fragment is resumed and the user is not VIP.
             if (!isResumed) return

@@ -65,6 +65,8 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
         override fun onMapLoaded() {
         }
 
+        override fun isVip2() = isVip()
+
         // If the web view has not been created yet, this resumes at once with an empty string so
         // callers are never left suspended. Otherwise it resumes with the page's result.
         override suspend fun evalForResult(script: String): String = suspendCancellableCoroutine {

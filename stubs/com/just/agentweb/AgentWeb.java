@@ -3,7 +3,8 @@
 // with(...) ... createAgentWeb() makes the WebView with the activity's context, applies the
 // settings (AbsAgentWebSettings.toSetting; the base one when none is given), the WebViewClient and
 // WebChromeClient, adds the JavaScript interfaces, and adds the WebView to the given parent with
-// the given layout parameters; ready().go(url) loads the URL. With SecurityType.STRICT_CHECK an
+// the given layout parameters; ready().go(url) loads the URL; getWebLifeCycle().onDestroy() ends the
+// WebView. With SecurityType.STRICT_CHECK an
 // interface object is added only if its class has @JavascriptInterface methods (a warning is
 // logged otherwise). The default progress indicator is only recorded.
 package com.just.agentweb;
@@ -29,11 +30,13 @@ public class AgentWeb {
     private final WebView webView;
     private final JsAccessEntrace jsAccessEntrace;
     private final UrlLoader urlLoader;
+    private final WebLifeCycle webLifeCycle;
 
     private AgentWeb(WebView webView) {
         this.webView = webView;
         this.jsAccessEntrace = new JsAccessEntrace(webView);
         this.urlLoader = new UrlLoader(webView);
+        this.webLifeCycle = new WebLifeCycle(webView);
     }
 
     public static Builder with(Activity activity) {
@@ -50,6 +53,10 @@ public class AgentWeb {
 
     public UrlLoader getUrlLoader() {
         return urlLoader;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
     }
 
     public static final class Builder {

@@ -13,8 +13,8 @@ class PointOption(
     var outlineColor: CesiumColor? = null,
     var outlineWidth: Int? = null,
     var heightReference: Int? = null,
-    scaleByDistance: NearFarScalar? = null,
-    translucencyByDistance: NearFarScalar? = null,
-    distanceDisplayCondition: DistanceDisplayCondition? = null,
+    var scaleByDistance: NearFarScalar? = null,
+    var translucencyByDistance: NearFarScalar? = null,
+    var distanceDisplayCondition: DistanceDisplayCondition? = null,
     var disableDepthTestDistance: Int? = null
 )

@@ -16,7 +16,10 @@ import com.dgssk.awsdqjdt.R
 import com.peltatra.mapvr670.databinding.FragmentPlanetBinding
 import com.peltatra.mapvr670.ui.MainActivity
 import com.peltatra.mapvr670.ui.WelcomeActivity
+import com.peltatra.mapvr670.ui.live.LiveFragment
+import com.peltatra.mapvr670.ui.me.MeFragment
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
+import com.peltatra.mapvr670.ui.tool.ToolFragment
 import com.solneto.xbqmap3d.XbqMap3DBridge
 import com.solneto.xbqmaputils.LatLngType
 import com.solneto.xbqmaputils.TypedLatLng
@@ -25,6 +28,7 @@ import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -66,9 +70,11 @@ fun startApp(): Planet {
     return openMain()
 }
 
-fun openMain(): Planet {
-    val main = launchStarted(MainActivity::class.java)
-    val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanetFragment>().firstOrNull() }
+fun openMain(): Planet = openMainPlanet(launchStarted(MainActivity::class.java))
+
+/** The Planet tab that [main] shows, once its globe page is there. */
+fun openMainPlanet(main: MainActivity): Planet {
+    val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanetFragment>().firstOrNull { it.isAdded } }
     val web = waitFor { FragmentPlanetBinding.bind(fragment.requireView()).webviewLayout.getChildAt(0) as WebView? }
     return Planet(main, fragment, web)
 }
@@ -91,6 +97,25 @@ class PlanetTest : StandInTest() {
         planet.loaded()
         planet.binding.btnZoomIn.performClick()
         assertEquals("xbqmap3d.zoomIn();", shadowOf(planet.web).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun leavingTheTabEndsItsGlobePageAndComingBackLoadsANewOne() {
+        val planet = startApp()
+        fun tab(title: Int) = viewsWithText(planet.main.binding.bottomBar, app.getString(title)).single().performClick()
+        // Three other tabs later the pager has let the Planet tab's page go.
+        for ((title, type) in listOf(R.string.tab_me to MeFragment::class, R.string.tab_tool to ToolFragment::class, R.string.tab_live to LiveFragment::class)) {
+            tab(title)
+            waitUntil { planet.main.supportFragmentManager.fragments.any { type.isInstance(it) } }
+        }
+        waitUntil { !planet.fragment.isAdded }
+        assertTrue(shadowOf(planet.web).wasDestroyCalled())
+        assertNull(planet.web.parent)
+
+        tab(R.string.tab_planet)
+        val again = openMainPlanet(planet.main)
+        assertNotSame(planet.web, again.web)
+        assertEquals("file:///android_asset/map3d/index.html", shadowOf(again.web).lastLoadedUrl)
     }
 
     @Test

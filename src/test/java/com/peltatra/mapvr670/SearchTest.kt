@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670
 
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dgssk.awsdqjdt.R
@@ -8,6 +9,7 @@ import com.peltatra.mapvr670.ui.planet.AdminCodeAdapter
 import com.peltatra.mapvr670.ui.planet.SearchActivity
 import com.peltatra.mapvr670.ui.planet.SearchAdapter
 import com.peltatra.mapvr670.ui.planet.SearchResultActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solneto.xbqmaputils.PoiBean
 import com.solneto.xbqpanorama.PanoramaActivity
 import org.junit.Assert.assertEquals
@@ -75,11 +77,25 @@ class SearchTest : StandInTest() {
     }
 
     @Test
-    fun aSearchServerErrorShowsItsMessage() {
+    fun aSearchServerErrorShowsItsMessageAndAFailedPageIsAskedForAgain() {
         val search = openSearch()
-        AppConfig.saveConfig(mapOf("mapvr_tdt_search_url" to server.url() + "v2/search?tk=wrong"))
+        fun key(tk: String) = AppConfig.saveConfig(mapOf("mapvr_tdt_search_url" to server.url() + "v2/search?tk=$tk"))
+        key("wrong")
         search.search("公园")
         assertEquals("权限验证失败", toastText())
+
+        key("standin")
+        search.search("公园")
+        waitFor { search.binding.adminRecyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        waitUntil { search.places().size == 10 }
+        key("wrong")
+        ShadowToast.reset()
+        search.binding.refreshLayout.autoLoadMore()
+        assertEquals("权限验证失败", toastText())
+        waitUntil { search.binding.refreshLayout.state == RefreshState.None }
+        key("standin")
+        search.binding.refreshLayout.autoLoadMore()
+        waitUntil { search.places().size == 12 }
     }
 
     @Test
@@ -105,6 +121,8 @@ class SearchTest : StandInTest() {
         search.search("赌博博物馆")
         waitUntil { search.names() == listOf("拉斯维加斯赌博博物馆") }
         assertTrue(search.places()[0].isWorld)
+        search.search("Victoria & Albert Museum")
+        waitUntil { search.names() == listOf("Victoria & Albert Museum") }
         search.search("赌博")
         waitUntil { search.places().isEmpty() }
     }
@@ -152,9 +170,10 @@ class SearchTest : StandInTest() {
             pick(index)
             return waitFor { shadowOf(app).nextStartedActivity }.dataString!!
         }
-        assertEquals("baidumap://map/direction?destination=latlng:${bd.lat},${bd.lng}|name:外滩&mode=driving", navigate(0))
-        assertEquals("androidamap://route?sourceApplication=amap&dlat=${gcj.lat}&dlon=${gcj.lng}&dname=外滩&dev=0&t=0", navigate(1))
-        assertTrue(navigate(2).startsWith("qqmap://map/routeplan?type=drive&to=外滩&tocoord=${gcj.lat},${gcj.lng}"))
+        val name = Uri.encode("外滩")
+        assertEquals("baidumap://map/direction?destination=latlng:${bd.lat},${bd.lng}|name:$name&mode=driving", navigate(0))
+        assertEquals("androidamap://route?sourceApplication=amap&dlat=${gcj.lat}&dlon=${gcj.lng}&dname=$name&dev=0&t=0", navigate(1))
+        assertTrue(navigate(2).startsWith("qqmap://map/routeplan?type=drive&to=$name&tocoord=${gcj.lat},${gcj.lng}"))
         assertEquals(31.2397, bd.lat, 1e-4)
 
         shadowOf(app).checkActivities(true)

@@ -23,6 +23,7 @@ import com.peltatra.mapvr670.databinding.FragmentPlanetBinding
 import com.peltatra.mapvr670.vip.ensureVipHintFragment
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
@@ -168,9 +169,11 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
     override fun onDestroyView() {
         // The memory cache is emptied and the util dropped, so the intercept handler stops serving
-        // from it.
+        // from it. The web view is destroyed with the view; onViewCreated makes a new one.
         urlCacheUtil?.memoryCache?.clear()
         urlCacheUtil = null
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
         super.onDestroyView()
     }
 
@@ -258,7 +261,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             // The map URL is read only after the map resources are ready.
             XbqMap3DInstance.waitUntilReady()
             val url = XbqMap3DInstance.getMapUrl()
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
             // The callback is registered before the page is created so events from the first page
             // load reach webCallback.
             map3DBridge.webCallback = webCallback

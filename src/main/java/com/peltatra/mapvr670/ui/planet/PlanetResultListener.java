@@ -24,7 +24,7 @@ public final class PlanetResultListener implements ActivityResultCallback {
         // -1 is Activity.RESULT_OK. A cancelled search, or a result with no "item" extra, leaves
         // the map unchanged.
         if (resultCode == -1) {
-            int companionId = SearchActivity.companionId;
+            SearchActivity.Companion companion = SearchActivity.Companion;
             po.e(data, "data");
             PoiBean item = (PoiBean) data.getParcelableExtra("item");
             if (item != null) {

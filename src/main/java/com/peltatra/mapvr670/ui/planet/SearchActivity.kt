@@ -116,6 +116,9 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         )
         if (!data.isSuccess()) {
             ToastUtils.showShort(data.status.cndesc)
+            // A failed load-more is finished and its page asked for again by the next one.
+            if (pageIndex != DEFAULT_FLAG) pageIndex--
+            binding.refreshLayout.finishLoadMore(false)
             return
         }
 

@@ -15,6 +15,7 @@ import com.peltatra.mapvr670.databinding.ActivitySearchResultBinding
 import com.peltatra.mapvr670.vip.ensureVipHintActivity
 import com.peltatra.mapvr670.vip.isVip
 import com.dgssk.awsdqjdt.R
+import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -170,7 +171,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
                             intent.action = "android.intent.action.VIEW"
                             intent.addCategory("android.intent.category.DEFAULT")
                             intent.data = Uri.parse(
-                                "androidamap://route?sourceApplication=amap&dlat=${gcj02.lat}&dlon=${gcj02.lng}&dname=$name&dev=0&t=0")
+                                "androidamap://route?sourceApplication=amap&dlat=${gcj02.lat}&dlon=${gcj02.lng}&dname=${Uri.encode(name)}&dev=0&t=0")
                             // With no app for this URI scheme, startActivity throws and the catch
                             // reports the app as not installed.
                             startActivity(intent)
@@ -184,7 +185,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
                         val name = poi.name
                         try {
                             val bd09 = typedLatLng.toBd09()
-                            val url = Uri.parse("baidumap://map/direction?destination=latlng:${bd09.lat},${bd09.lng}|name:$name&mode=driving")
+                            val url = Uri.parse("baidumap://map/direction?destination=latlng:${bd09.lat},${bd09.lng}|name:${Uri.encode(name)}&mode=driving")
                             val intent = Intent(Intent.ACTION_VIEW, url)
                             startActivity(intent); //启动调用
                         } catch (e: Exception) {
@@ -199,7 +200,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
                             val intent = Intent()
                             intent.action = "android.intent.action.VIEW"
                             intent.addCategory("android.intent.category.DEFAULT")
-                            intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to=$name&tocoord=${gcj02.lat},${gcj02.lng}")
+                            intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to=${Uri.encode(name)}&tocoord=${gcj02.lat},${gcj02.lng}")
                             startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -241,7 +242,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
             XbqMap3DInstance.waitUntilReady()
             val url = XbqMap3DInstance.getMapUrl()
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
             // The callback is registered before the page is loaded, so evaluateJs and onMaxZoom
             // are in place before the page can use the bridge.
             map3DBridge.webCallback = webCallback

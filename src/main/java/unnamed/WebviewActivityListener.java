@@ -27,7 +27,7 @@ public final class WebviewActivityListener implements OnContextAvailableListener
       activity.injected = true;
       WebviewActivityInjector injector = (WebviewActivityInjector) activity.generatedComponent();
       XbqWebviewActivity webviewActivity = (XbqWebviewActivity) activity;
-      injector.injectWebviewActivity();
+      injector.injectWebviewActivity(webviewActivity);
     }
   }
 }

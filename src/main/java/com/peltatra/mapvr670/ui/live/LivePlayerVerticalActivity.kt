@@ -91,7 +91,7 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
             .setVideoTitle(video.title)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // When prepared in the foreground, orientation handling is enabled and playback
-                // enters fullscreen immediately.
+                // enters fullscreen immediately; in the background it stays paused until onResume.
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     playerReady = true
                     if (!paused) {
@@ -101,8 +101,8 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
                             true,
                             true
                         )
+                        binding.videoPlayer.currentPlayer.onVideoResume()
                     }
-                    binding.videoPlayer.currentPlayer.onVideoResume()
                 }
             }).setLockClickListener { view, lock ->
                 orientationUtils?.isEnable = !lock

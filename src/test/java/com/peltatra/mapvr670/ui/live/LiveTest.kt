@@ -1,6 +1,7 @@
 package com.peltatra.mapvr670.ui.live
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.peltatra.mapvr670.app
 import com.peltatra.mapvr670.launchStarted
 import com.peltatra.mapvr670.openTab
 import com.peltatra.mapvr670.toastText
+import com.peltatra.mapvr670.waitFor
 import com.peltatra.mapvr670.waitForText
 import com.peltatra.mapvr670.waitUntil
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -43,6 +45,11 @@ class LiveTest : StandInTest() {
 
     private fun StandardGSYVideoPlayer.url() =
         StandardGSYVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(this)
+
+    private fun StandardGSYVideoPlayer.state() =
+        when (StandardGSYVideoPlayer::class.java.getDeclaredField("mCurrentState").apply { isAccessible = true }.get(this)) {
+            1 -> "preparing"; 2 -> "playing"; 5 -> "paused"; else -> "other"
+        }
 
     private val StandardGSYVideoPlayer.fullscreen
         get() = (context as Activity).window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
@@ -103,6 +110,19 @@ class LiveTest : StandInTest() {
         activity.onBackPressed()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPlayerLeftWhileItPreparesStaysPausedUntilTheUserIsBack() {
+        liveTab().row(0).performClick()
+        val screen = Robolectric.buildActivity(LivePlayerVerticalActivity::class.java, waitFor { shadowOf(app).nextStartedActivity })
+        // Resumed and left again before the main looper runs the player's preparation.
+        val player = screen.create().start().resume().pause().get().binding.videoPlayer
+        assertEquals("preparing", player.state())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("paused", player.state())
+        screen.resume()
+        assertEquals("playing", player.state())
     }
 
     @Test

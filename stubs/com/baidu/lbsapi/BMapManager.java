@@ -1,6 +1,7 @@
 // Stand-in for the Baidu panorama SDK's BMapManager (not served by any registry here; the real one
 // starts a native panorama engine): init records that the engine was initialised with the
-// application context and reports success (0) through the listener at once, then returns true.
+// application context and reports success (0) through the listener at once, then returns true;
+// destroy ends it.
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -17,5 +18,9 @@ public class BMapManager {
         initialized = true;
         if (listener != null) listener.onGetPermissionState(0);
         return true;
+    }
+
+    public void destroy() {
+        initialized = false;
     }
 }

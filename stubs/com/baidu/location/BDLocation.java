@@ -1,9 +1,9 @@
 // Stand-in for the Baidu location SDK's BDLocation (not served by any registry here): one fix,
 // made by LocationClient from an android.location.Location. Latitude and longitude are in the
 // coordinate type the LocationClientOption asked for ("gcj02", "bd09ll", otherwise WGS84).
-// getSpeed() returns metres per second, as android.location.Location does (the callers label it
-// m/s and multiply by 3.6 for km/h). getAltitude() is metres above the WGS84 ellipsoid, 0 when the
-// fix has none or the option turned altitude off. getLocType() is TypeGpsLocation (61) for a fix
+// getSpeed() returns km/h, as the real SDK does (android.location.Location's m/s times 3.6).
+// getAltitude() is metres above the WGS84 ellipsoid, 0 when the fix has none or the option turned
+// altitude off. getLocType() is TypeGpsLocation (61) for a fix
 // from the GPS provider, TypeNetWorkLocation (161) for one from the network provider, and
 // LocationClient's failure code for "no fix possible" (no location permission).
 package com.baidu.location;
@@ -34,7 +34,7 @@ public class BDLocation {
         latitude = point.getLat();
         longitude = point.getLng();
         altitude = withAltitude && fix.hasAltitude() ? fix.getAltitude() : 0.0;
-        speed = fix.hasSpeed() ? fix.getSpeed() : 0f;
+        speed = fix.hasSpeed() ? fix.getSpeed() * 3.6f : 0f;
         locType = LocationManager.GPS_PROVIDER.equals(fix.getProvider())
                 ? TypeGpsLocation : TypeNetWorkLocation;
     }
@@ -60,7 +60,7 @@ public class BDLocation {
         return altitude;
     }
 
-    /** Metres per second. */
+    /** Kilometres per hour. */
     public float getSpeed() {
         return speed;
     }

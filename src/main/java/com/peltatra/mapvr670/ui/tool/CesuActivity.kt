@@ -103,7 +103,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 val lat = location.latitude
                 val lng = location.longitude
                 val altitude = location.altitude
-                val speed = location.speed.toDouble()
+                val speed = location.speed.toDouble() / 3.6 // the SDK reports km/h
 
 
                 val df = DecimalFormat("#.000000")

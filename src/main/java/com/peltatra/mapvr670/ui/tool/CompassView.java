@@ -316,9 +316,6 @@ public class CompassView extends View {
         for (int i = 0; i < 360; i = i + degreePerTag) {
             canvas.drawLine(centerX, tagStartY, centerX, tagEndY, tickPaint);
 
-            // This save/restore pair confines any rotation done in the label branch to this
-            // iteration. Only the rotate after restore carries forward.
-            canvas.save();
             if (i % 15 == 0) {
                 canvas.drawLine(centerX, tagStartY, centerX, tagEndY, tagPaint);
 
@@ -337,7 +334,6 @@ public class CompassView extends View {
                     i += degreePerTag;
                 }
             }
-            canvas.restore();
             canvas.rotate(degreePerTag, centerX, centerY);
         }
         int labelOffsetX = 21;

@@ -272,6 +272,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
 
     override fun onDestroy() {
         binding.mapView.onDestroy()
+        mapManager?.destroy()
         super.onDestroy()
         locationClient?.unRegisterLocationListener(locationListener)
         locationClient = null

@@ -47,11 +47,7 @@ public class ProgressView extends View {
 
 
     public ProgressView(Context context) {
-        super(context);
-        Color.parseColor("#2d4059");
-        Color.parseColor("#e5e5e5");
-        Color.parseColor("#ea5455");
-        Color.parseColor("#666666");
+        this(context, null);
     }
 
     public ProgressView(Context context, AttributeSet attrs) {
@@ -147,10 +143,10 @@ public class ProgressView extends View {
         float progressAngle = SWEEP_ANGLE * (progress / maxValue);
         float _anim = progressAngle * animFraction;
         float _diffAngle = 8;
-        // The two arcs leave an 8-degree gap on each side of the needle. The first sweep is
-        // clamped at 0 near the start.
+        // The two arcs leave an 8-degree gap on each side of the needle. Each sweep is clamped at 0
+        // near its end of the gauge.
         canvas.drawArc(oval, START_ANGLE, _anim - _diffAngle < ZERO ? ZERO : _anim - _diffAngle, false, arcPaint);
-        canvas.drawArc(oval, START_ANGLE + _anim + _diffAngle, SWEEP_ANGLE - _anim, false, arcPaint);
+        canvas.drawArc(oval, START_ANGLE + _anim + _diffAngle, SWEEP_ANGLE - _anim - _diffAngle < ZERO ? ZERO : SWEEP_ANGLE - _anim - _diffAngle, false, arcPaint);
 
 
         //3.圆心小点

@@ -12,11 +12,11 @@ import com.solneto.xbqpanorama.PanoramaUtils
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
-import com.solneto.xbqsdk.util.coroutine.lifecycleLaunch
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
 import unnamed.onClick
@@ -51,9 +51,9 @@ class DemosticActivity : Hilt_DemosticActivity<ActivityDemosticBinding>() {
         // activity.
         EventBus.getDefault().register(this)
         immersionBar {
-            l(true)
-            k()
-            d()
+            statusBarDarkFont(true)
+            transparentNavigationBar()
+            transparentBar()
         }
         // getStringExtra gives null when the extra is missing, and null + "" is the text "null",
         // so title and tag are never null.
@@ -78,7 +78,7 @@ class DemosticActivity : Hilt_DemosticActivity<ActivityDemosticBinding>() {
         binding.recyclerview.adapter = adapter
         binding.recyclerview.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerview.addItemDecoration(
-            GridSpaceDecoration(2, 12f, 14f, 0f, 14f, 14f, 1)
+            GridSpaceDecoration(2, 12f, 14f, 0f, 14f, 14f)
         )
         adapter.setOnItemClickListener { _, _, position ->
             val scenicSpot = adapter.getItem(position)
@@ -88,10 +88,10 @@ class DemosticActivity : Hilt_DemosticActivity<ActivityDemosticBinding>() {
             }
 
         }
-        binding.refreshLayout.s {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadSceneryData(countryIdLazy.value, tag, isInternational)
         }
-        binding.refreshLayout.B = false
+        binding.refreshLayout.setEnableRefresh(false)
         loadSceneryData(countryIdLazy.value, tag, isInternational)
 
 
@@ -111,7 +111,7 @@ class DemosticActivity : Hilt_DemosticActivity<ActivityDemosticBinding>() {
     }
 
     private fun loadSceneryData(countryId: Long, tag: String, isInternational: Boolean) {
-        lifecycleLaunch(this) {
+        launchCoroutine(this) {
             val dto = SearchScenicSpotDto(
                 pageIndex,
                 "",
@@ -135,7 +135,7 @@ class DemosticActivity : Hilt_DemosticActivity<ActivityDemosticBinding>() {
             // Set after every request, successful or not, so an empty or failed first load shows
             // the no-data layout.
             adapter.setEmptyView(R.layout.layout_no_data)
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

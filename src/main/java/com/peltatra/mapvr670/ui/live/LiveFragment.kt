@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,7 +15,6 @@ import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
-import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.registerEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,8 +47,7 @@ class LiveFragment : Hilt_LiveFragment(0) {
         registerEventBus(this)
 
         binding.imgSearch.onClick {
-            val intent = Intent(requireContext(), SearchLiveActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(requireContext(), SearchLiveActivity::class.java))
         }
 
         binding.recyclerview.adapter = adapter
@@ -58,10 +55,9 @@ class LiveFragment : Hilt_LiveFragment(0) {
 
         binding.recyclerview.addItemDecoration(GridSpaceDecoration(2, 8f, 8f, 0f, 0f, 0f))
 
-        // The cast assumes the adapter holds only VideoSourceVO. Navigation runs only inside the
-        // ensureVipDialog callback.
+        // Navigation runs only inside the ensureVipDialog callback.
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val item = adapter.getItem(position) as VideoSourceVO
+            val item = adapter.getItem(position)
             ensureVipDialog("LiveFragment", item.isVip) {
                 ActivityUtils.startActivity(
                     bundleOf("video" to item),

@@ -118,8 +118,7 @@ class LivePlayerVerticalActivity : Hilt_LivePlayerVerticalActivity<ActivityLivep
 
         binding.btnBack.setOnClickListener { finish() }
         binding.btnJubao.onClick {
-            val extra: VideoSourceVO = video
-            ActivityUtils.startActivity(bundleOf("video" to extra), JubaoLiveActivity::class.java)
+            ActivityUtils.startActivity(bundleOf("video" to video), JubaoLiveActivity::class.java)
         }
     }
 

@@ -75,8 +75,8 @@ class SearchLiveActivity : Hilt_SearchLiveActivity<ActivityLiveSearchBinding>() 
             startSearch()
         }
 
-        binding.etSearch.setOnEditorActionListener { textView, i, keyEvent ->
-            when (i) {
+        binding.etSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     startSearch()
                 }

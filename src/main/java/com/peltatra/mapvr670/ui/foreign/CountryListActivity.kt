@@ -23,8 +23,6 @@ class CountryListActivity : Hilt_CountryListActivity<ActivityCountryListBinding>
         CountryAdapter()
     }
 
-    private var firstLoad = true
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -50,8 +48,8 @@ class CountryListActivity : Hilt_CountryListActivity<ActivityCountryListBinding>
         // the wrong column count.
         binding.recyclerview.addItemDecoration(GridSpaceDecoration(2, 12F, 14F, 0F, 14F, 14F))
 
-        adapter.setOnItemClickListener { adapter, view, position ->
-            val country = this.adapter.getItem(position)
+        adapter.setOnItemClickListener { _, _, position ->
+            val country = adapter.getItem(position)
             ForeignCountryScenicActivity.Launcher.start(context, country.name, country.id)
         }
 

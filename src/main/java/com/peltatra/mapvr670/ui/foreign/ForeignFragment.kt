@@ -104,14 +104,14 @@ class ForeignFragment : Hilt_ForeignFragment(0) {
     }
 
     private fun onSceneryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = this.adapter.getItem(position) as ScenicSpot
+        val item = this.adapter.getItem(position)
         ensureVipDialog("foreignFragment", item.isVip) {
             panoramaUtils.openScenicSpot(item)
         }
     }
 
     private fun onIntroItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = intrAdapter.getItem(position) as ScenicSpot
+        val item = intrAdapter.getItem(position)
         ensureVipDialog("foreignFragment_intro", item.isVip) {
             panoramaUtils.openScenicSpot(item)
         }
@@ -135,7 +135,7 @@ class ForeignFragment : Hilt_ForeignFragment(0) {
                         val randomIndex = abs(Random.nextInt(adapter.data.size))
                         if (!randomIndices.contains(randomIndex)) {
                             randomIndices.add(randomIndex)
-                            val randomItem = adapter.getItem(randomIndex) as ScenicSpot
+                            val randomItem = adapter.getItem(randomIndex)
                             recommendedItems.add(randomItem)
                         }
                     }
@@ -157,11 +157,11 @@ class ForeignFragment : Hilt_ForeignFragment(0) {
 
     override fun onResume() {
         super.onResume()
-        val i = ImmersionBar.with(this)
-        i.transparentStatusBar()
-        i.statusBarDarkFont(false)
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(false)
         binding.rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-        i.init()
+        bar.init()
     }
 
 }

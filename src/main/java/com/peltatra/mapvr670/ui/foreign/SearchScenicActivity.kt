@@ -17,7 +17,6 @@ import com.solneto.xbqpanorama.PanoramaUtils
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
-import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,8 +66,8 @@ class SearchScenicActivity : Hilt_SearchScenicActivity<ActivitySearchScenicBindi
         intent.getLongExtra("countryId", 0)
     }
 
-    private fun itemClick(_bqa: BaseQuickAdapter<*, *>, _v: View, p: Int) {
-        (adapter.getItem(p) as ScenicSpot).run {
+    private fun itemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.getItem(position).run {
             ensureVipHintActivity("SearchScenicActivity", isVip = isVip) {
                 panoramaUtils.openScenicSpot(this)
             }
@@ -191,8 +190,8 @@ class SearchScenicActivity : Hilt_SearchScenicActivity<ActivitySearchScenicBindi
                 2, 6F, 6F, 6F, 14F, 14F
             )
         )
-        adapter.setOnItemClickListener { bqa, view, position ->
-            itemClick(bqa, view, position)
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
+            itemClick(quickAdapter, view, position)
         }
         // Pull-to-refresh is off; the listener still reloads the first page with the current
         // filters.
@@ -238,7 +237,7 @@ class SearchScenicActivity : Hilt_SearchScenicActivity<ActivitySearchScenicBindi
         countryId: Long, tags: String, keyWord: String, overseasScenicOnly: Boolean
     ) {
         launchCoroutine(this) {
-            val userDto = SearchScenicSpotDto(
+            val scenicSpotDto = SearchScenicSpotDto(
                 page,
                 keyWord,
                 tags,
@@ -248,7 +247,7 @@ class SearchScenicActivity : Hilt_SearchScenicActivity<ActivitySearchScenicBindi
                 overseasScenicOnly,
                 null
             )
-            val getScenicResult = mapVRApi.searchScenicSpot(userDto)
+            val getScenicResult = mapVRApi.searchScenicSpot(scenicSpotDto)
             if (getScenicResult.success()) {
                 // Throws if the call reports success but carries no data.
                 val scenicPage = getScenicResult.data!!

@@ -67,13 +67,13 @@ class DemosticFragment : Hilt_DemosticFragment(0) {
     }
 
     private fun setupTab(
-        index: Int, viewBinding: ViewViewFragmentTabBinding, titleResId: Int, default: Boolean
+        index: Int, viewBinding: ViewViewFragmentTabBinding, titleResId: Int, selected: Boolean
     ) {
         viewBinding.apply {
             title.apply {
                 text = this@DemosticFragment.resources.getText(titleResId)
-                isSelected = default
-                background = if (default)
+                isSelected = selected
+                background = if (selected)
                     this@DemosticFragment.resources.getDrawable(R.color.blue2)
                 else
                     this@DemosticFragment.resources.getDrawable(R.color.gray4)

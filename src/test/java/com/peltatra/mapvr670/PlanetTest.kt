@@ -79,7 +79,7 @@ fun openMainPlanet(main: MainActivity): Planet {
     return Planet(main, fragment, web)
 }
 
-/** Planet tab (issue 5): the globe page, locate, zoom, street view, member zoom limit, tile cache. */
+/** Planet tab: the globe page, locate, zoom, street view, member zoom limit, tile cache. */
 @RunWith(RobolectricTestRunner::class)
 class PlanetTest : StandInTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 
-/** Planet search (issue 6): in China, worldwide, the result screen, navigation apps. */
+/** Planet search: in China, worldwide, the result screen, navigation apps. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : StandInTest() {
 

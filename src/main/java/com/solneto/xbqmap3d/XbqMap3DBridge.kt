@@ -38,49 +38,49 @@ class XbqMap3DBridge {
          */
         suspend fun evalForResult(javascript: String):String?
 
-        fun onMaxLevel2() {}
+        fun onMaxLevel() {}
 
-        fun onMaxZoom2() {}
+        fun onMaxZoom() {}
 
-        fun onMeasurementStart2(type: String) {}
+        fun onMeasurementStart(type: String) {}
 
-        fun onScreenShotComplete2(id: String, imgType: String, imgBase64Data: String) {}
+        fun onScreenShotComplete(id: String, imgType: String, imgBase64Data: String) {}
 
-        fun onDivRemoved2(id: String) {}
+        fun onDivRemoved(id: String) {}
 
-        fun onMapCenterChanged2() {}
+        fun onMapCenterChanged() {}
 
-        fun onMeasurementCanceled2(reason: String) {}
+        fun onMeasurementCanceled(reason: String) {}
 
-        fun getTileProvider2(): String? = null
+        fun getTileProvider(): String? = null
 
-        fun getTerrainProvider2(): String? = null
+        fun getTerrainProvider(): String? = null
 
-        fun onLocationClick2(lat: Double, lng: Double) {}
+        fun onLocationClick(lat: Double, lng: Double) {}
 
-        fun getMarket2(): String? = null
+        fun getMarket(): String? = null
 
         fun isVip2(): Boolean
 
-        fun getPackageName2(): String? = null
+        fun getPackageName(): String? = null
 
-        fun onMeasurementComplete2(type: String, formattedValue: String) {}
+        fun onMeasurementComplete(type: String, formattedValue: String) {}
 
-        fun onEntityClick2(entityId: String) {}
+        fun onEntityClick(entityId: String) {}
 
-        fun onMeasurementPointAdded2(mode: String, addType: String) {}
+        fun onMeasurementPointAdded(mode: String, addType: String) {}
 
-        fun invokeCallback2(method: String, data: String) {}
+        fun invokeCallback(method: String, data: String) {}
 
-        fun isHybridLayer2(): Boolean = false
+        fun isHybridLayer(): Boolean = false
 
         fun onMapLoaded() {}
 
-        fun onMeasurementUndo2(mode: String) {}
+        fun onMeasurementUndo(mode: String) {}
 
-        val googleMapUrl2: String? get() = null
+        val googleMapUrl: String? get() = null
 
-        fun getMapProvider2(): String? = null
+        fun getMapProvider(): String? = null
 
         fun isFree2(): Boolean = false
 
@@ -107,7 +107,7 @@ class XbqMap3DBridge {
     @JavascriptInterface
     fun invokeCallback(method: String, data: String) {
         Log.d("bridgelog","invokeCallback: $method")
-        webCallback?.invokeCallback2(method, data)
+        webCallback?.invokeCallback(method, data)
     }
 
 
@@ -364,7 +364,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onMapCenterChanged(lat: Double, lng: Double, heading: Float, tilt: Float) {
-        webCallback?.onMapCenterChanged2()
+        webCallback?.onMapCenterChanged()
     }
 
     @JavascriptInterface
@@ -377,23 +377,23 @@ class XbqMap3DBridge {
 
     @JavascriptInterface
     fun onMaxZoom() {
-        webCallback?.onMaxZoom2()
+        webCallback?.onMaxZoom()
     }
 
     @JavascriptInterface
     fun onMaxLevel() {
-        webCallback?.onMaxLevel2()
+        webCallback?.onMaxLevel()
     }
 
     @JavascriptInterface
     fun onEntityClick(entityId: String) {
-        webCallback?.onEntityClick2(entityId)
+        webCallback?.onEntityClick(entityId)
     }
 
     @JavascriptInterface
     fun onMeasurementStart(type: String, pointIndex: Int) {
         // pointIndex is not forwarded.
-        webCallback?.onMeasurementStart2(type)
+        webCallback?.onMeasurementStart(type)
     }
 
     /**
@@ -415,7 +415,7 @@ class XbqMap3DBridge {
         addType: String
     ) {
         // Only mode and addType reach the host. The point's index and coordinates are discarded.
-        webCallback?.onMeasurementPointAdded2(mode, addType)
+        webCallback?.onMeasurementPointAdded(mode, addType)
     }
 
     /**
@@ -434,7 +434,7 @@ class XbqMap3DBridge {
         result: Double
     ) {
         // The host receives only the formatted text, not the raw result.
-        webCallback?.onMeasurementComplete2(type, formattedValue)
+        webCallback?.onMeasurementComplete(type, formattedValue)
     }
 
 
@@ -458,7 +458,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onLocationClick(longitude: Double, latitude: Double, altitude: Double) {
-        webCallback?.onLocationClick2(latitude, longitude)
+        webCallback?.onLocationClick(latitude, longitude)
     }
 
 
@@ -477,7 +477,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onScreenShotComplete(id: String, imgType: String, imgBase64Data: String) {
-        webCallback?.onScreenShotComplete2(id, imgType, imgBase64Data)
+        webCallback?.onScreenShotComplete(id, imgType, imgBase64Data)
     }
 
 
@@ -486,7 +486,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onDivRemoved(id: String) {
-        webCallback?.onDivRemoved2(id)
+        webCallback?.onDivRemoved(id)
     }
 
     /**
@@ -494,7 +494,7 @@ class XbqMap3DBridge {
      */
     @JavascriptInterface
     fun onMeasurementCanceled(reason: String) {
-        webCallback?.onMeasurementCanceled2(reason)
+        webCallback?.onMeasurementCanceled(reason)
     }
 
     /* 当测量过程中的标记点被删除时。
@@ -506,30 +506,30 @@ class XbqMap3DBridge {
     @JavascriptInterface
     fun onMeasurementUndo(mode: String, deletedPointId: Int, remainingPointsCount: Int) {
         // Only the mode is forwarded. The deleted id and remaining count are discarded.
-        webCallback?.onMeasurementUndo2(mode)
+        webCallback?.onMeasurementUndo(mode)
     }
 
     @JavascriptInterface
     fun getTileProvider(): String {
         // This fallback applies when no callback is set, and also when the callback returns null.
-        return webCallback?.getTileProvider2() ?: "google,zkxt,gaode,null"
+        return webCallback?.getTileProvider() ?: "google,zkxt,gaode,null"
     }
 
 
     @JavascriptInterface
     fun getTerrainProvider(): String {
-        return webCallback?.getTerrainProvider2() ?: "tianditu"
+        return webCallback?.getTerrainProvider() ?: "tianditu"
     }
 
     @JavascriptInterface
     fun getGoogleMapUrl(): String {
-        return webCallback?.googleMapUrl2 ?: ""
+        return webCallback?.googleMapUrl ?: ""
     }
 
 
     @JavascriptInterface
     fun getMarket(): String {
-        return webCallback?.getMarket2() ?: ""
+        return webCallback?.getMarket() ?: ""
     }
 
     @JavascriptInterface
@@ -545,17 +545,17 @@ class XbqMap3DBridge {
 
     @JavascriptInterface
     fun getPackageName(): String {
-        return webCallback?.getPackageName2() ?: ""
+        return webCallback?.getPackageName() ?: ""
     }
 
     @JavascriptInterface
     fun getMapProvider(): String {
-        return webCallback?.getMapProvider2() ?: "google"
+        return webCallback?.getMapProvider() ?: "google"
     }
 
     @JavascriptInterface
     fun isHybridLayer(): Boolean {
-        return webCallback?.isHybridLayer2() ?: false
+        return webCallback?.isHybridLayer() ?: false
     }
 
     @JavascriptInterface

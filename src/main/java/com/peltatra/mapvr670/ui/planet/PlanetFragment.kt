@@ -97,7 +97,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
         override fun isVip2() = isVip()
 
-        override fun onMaxZoom2() {
+        override fun onMaxZoom() {
             // Nothing happens unless the fragment is resumed and the user is not VIP.
             if (!isResumed) return
             if (isVip()) return
@@ -131,7 +131,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             }
         }
 
-        override fun onLocationClick2(lat: Double, lng: Double) {
+        override fun onLocationClick(lat: Double, lng: Double) {
             // The panorama button switches this off. Coordinates coming from the map are taken as
             // WGS84.
             if (!panoramaEnabled) return

@@ -81,7 +81,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
             }
         }
 
-        override fun onMaxZoom2() {
+        override fun onMaxZoom() {
             // VIP users have no zoom cap, so the reset and the upsell dialog are skipped.
             if (isVip()) return
             com.solneto.xbqsdk.util.coroutine.launchCoroutine(this@SearchResultActivity) {
@@ -112,7 +112,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
             agentWeb?.jsAccessEntrace?.callJs(script)
         }
 
-        override fun getMapProvider2(): String {
+        override fun getMapProvider(): String {
             // Falls back to "tianditu" when no provider is configured.
             return AppConfig.getString("mapvr_map_provider", "tianditu")
         }

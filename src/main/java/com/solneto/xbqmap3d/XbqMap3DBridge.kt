@@ -324,10 +324,10 @@ class XbqMap3DBridge {
     }
 
     suspend fun getCenter(): TypedLatLng? {
-        val s = evalWithValue("xbqmap3d.getCenter();") // 返回 JSON 字符串
+        val result = evalWithValue("xbqmap3d.getCenter();") // 返回 JSON 字符串
         try {
             // An empty or non-JSON result makes the constructor throw, and null is returned.
-            val json = JSONObject(s)
+            val json = JSONObject(result)
             // optDouble yields NaN for a missing key, so a result without lat or lng still builds
             // a TypedLatLng holding NaN.
             val lat = json.optDouble("lat")
@@ -354,7 +354,7 @@ class XbqMap3DBridge {
         // evaluated.
         waitForMapLoaded()
         // With no callback the result is an empty string, so callers must handle "".
-        return webCallback?.evalForResult(script) ?: return ""
+        return webCallback?.evalForResult(script) ?: ""
 
     }
 

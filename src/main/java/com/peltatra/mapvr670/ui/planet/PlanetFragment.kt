@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -266,7 +267,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             // load reach webCallback.
             map3DBridge.webCallback = webCallback
             agentWeb = AgentWeb.with(this@PlanetFragment)
-                .setAgentWebParent(binding.webviewLayout, ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webviewLayout, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(object : WebViewClient() {
                     override fun shouldInterceptRequest(
@@ -403,7 +404,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
     }
 
-    private suspend fun showLocation(contentLatLng: TypedLatLng) {
+    private suspend fun showLocation(latLng: TypedLatLng) {
         // The marker can only be added once the map has loaded. It always uses id "myloc".
         map3DBridge.waitForMapLoaded()
         map3DBridge.addEntity(
@@ -411,7 +412,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                 id = "myloc",
                 name = "myloc",
                 show = true,
-                position = LatLngPosition.fromTypedLatLng(contentLatLng),
+                position = LatLngPosition.fromTypedLatLng(latLng),
                 billboard = BillboardOption(
                     show = true,
                     image = "img/location_icon01.png",
@@ -422,7 +423,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                 )
             )
         )
-        map3DBridge.flyTo(contentLatLng)
+        map3DBridge.flyTo(latLng)
     }
 
 
@@ -432,11 +433,11 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
     private fun showCachedLocation() {
         // The cache is read under its lock. With no fix yet the default location is used, and it
         // is shown only if valid.
-        val realTimeLocationCopy = synchronized(LocationCache) {
+        val cachedLocation = synchronized(LocationCache) {
             LocationCache.selected ?: LocationCache.fallback
         }
-        if (realTimeLocationCopy.isValid()) {
-            val location: TypedLatLng = realTimeLocationCopy.toTypedLatLng()
+        if (cachedLocation.isValid()) {
+            val location: TypedLatLng = cachedLocation.toTypedLatLng()
             launchCoroutine(this) {
                 showLocation(location)
             }
@@ -491,7 +492,7 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                 val pending = Ref.ObjectRef<Any?>()
                 // API 30+ uses getCurrentLocation with no cancellation signal. Older versions fall
                 // back to requestSingleUpdate on the main looper.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     locationManager.getCurrentLocation(
                         bestProvider,
                         null,
@@ -513,12 +514,12 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
             // This suspends until the listener resumes the continuation. A setup failure stops the
             // client and resumes with null, so the coroutine never stays suspended because of it.
             suspendCancellableCoroutine<Any?> { continuation ->
-                val location = Ref.ObjectRef<LocationClient>()
+                val client = Ref.ObjectRef<LocationClient>()
                 try {
                     LocationClient.setAgreePrivacy(true)
-                    location.element = LocationClient(context.applicationContext)
+                    client.element = LocationClient(context.applicationContext)
                     // This asks for a single GCJ-02 fix without address or altitude.
-                    location.element!!.setLocOption(LocationClientOption().apply {
+                    client.element!!.setLocOption(LocationClientOption().apply {
                         coorType = "gcj02"
                         setScanSpan(3000)
                         setOnceLocation(true)
@@ -527,13 +528,13 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
                         SetIgnoreCacheException(true)
                         setIgnoreKillProcess(false)
                     })
-                    val listener = BaiduLocationListener(location, continuation)
-                    location.element?.registerLocationListener(listener)
-                    location.element?.start()
+                    val listener = BaiduLocationListener(client, continuation)
+                    client.element?.registerLocationListener(listener)
+                    client.element?.start()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    location.element?.stop()
-                    location.element = null
+                    client.element?.stop()
+                    client.element = null
                     continuation.resume(null)
                 }
             }

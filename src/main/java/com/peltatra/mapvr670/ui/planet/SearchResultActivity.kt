@@ -3,8 +3,8 @@ package com.peltatra.mapvr670.ui.planet
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -27,6 +27,7 @@ import com.solneto.xbqmap3d.XbqMap3DBridge
 import com.solneto.xbqmap3d.XbqMap3DInstance
 import com.solneto.xbqmaputils.PoiBean
 import com.solneto.xbqpanorama.PanoramaUtils
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -57,7 +58,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
      * The activity must be started with a PoiBean under the "poi" extra. If the extra is missing,
      * the first access throws, and every handler below reads it.
      */
-    private val poi by lazy { intent.getParcelableExtra<Parcelable>("poi")!! as PoiBean }
+    private val poi by lazy { intent.getParcelableExtra<PoiBean>("poi")!! }
 
     private var agentWeb : AgentWeb ?= null
 
@@ -84,7 +85,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
         override fun onMaxZoom() {
             // VIP users have no zoom cap, so the reset and the upsell dialog are skipped.
             if (isVip()) return
-            com.solneto.xbqsdk.util.coroutine.launchCoroutine(this@SearchResultActivity) {
+            launchCoroutine(this@SearchResultActivity) {
                 // Zoom is reset before the dialog is shown, so the map drops back below the cap
                 // even while the dialog stays open.
                 map3DBridge.resetZoom()
@@ -168,8 +169,8 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
                             // so each branch converts before building its URI.
                             val gcj02 = typedLatLng.toGcj02()
                             val intent = Intent()
-                            intent.action = "android.intent.action.VIEW"
-                            intent.addCategory("android.intent.category.DEFAULT")
+                            intent.action = Intent.ACTION_VIEW
+                            intent.addCategory(Intent.CATEGORY_DEFAULT)
                             intent.data = Uri.parse(
                                 "androidamap://route?sourceApplication=amap&dlat=${gcj02.lat}&dlon=${gcj02.lng}&dname=${Uri.encode(name)}&dev=0&t=0")
                             // With no app for this URI scheme, startActivity throws and the catch
@@ -198,8 +199,8 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
                         try {
                             val gcj02 = typedLatLng.toGcj02()
                             val intent = Intent()
-                            intent.action = "android.intent.action.VIEW"
-                            intent.addCategory("android.intent.category.DEFAULT")
+                            intent.action = Intent.ACTION_VIEW
+                            intent.addCategory(Intent.CATEGORY_DEFAULT)
                             intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to=${Uri.encode(name)}&tocoord=${gcj02.lat},${gcj02.lng}")
                             startActivity(intent)
                         } catch (e: Exception) {
@@ -212,7 +213,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
         }
 
         binding.btnCheckJiejing.onClick {
-            com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
+            launchCoroutine(this) {
                 panoramaUtils.openPanorama(poi.toTypedLatLng(), poi.name, false) {
                     ensureVipHintActivity("search_result_streetview_click") {
                         it(lifecycleScope)
@@ -225,19 +226,19 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
         binding.tvName.text = poi.name
 
         // 有街景时才显示街景按钮
-        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
-            // Route-search mode always hides the street view button. Otherwise it is shown only
-            // when a panorama exists at the POI.
-            val isRouteSearch = shouldHidePanorama(this@SearchResultActivity)
-            if (!isRouteSearch) {
-                val isAllFree = !hasPanorama(poi.toTypedLatLng(), panoramaUtils)
-                binding.btnCheckJiejing.isGone = isAllFree
+        launchCoroutine(this) {
+            // Where street view is hidden the button always is. Otherwise it is shown only when a
+            // panorama exists at the POI.
+            val hidePanorama = shouldHidePanorama(this@SearchResultActivity)
+            if (!hidePanorama) {
+                val noPanorama = !hasPanorama(poi.toTypedLatLng(), panoramaUtils)
+                binding.btnCheckJiejing.isGone = noPanorama
             } else {
                 binding.btnCheckJiejing.isGone = true
             }
         }
 
-        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
+        launchCoroutine(this) {
             // 等待 XbqMap3DInstance 就绪
             XbqMap3DInstance.waitUntilReady()
             val url = XbqMap3DInstance.getMapUrl()
@@ -251,7 +252,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
             // and clients apply to this one WebView.
             agentWeb = AgentWeb.with(this@SearchResultActivity)//传入AgentWeb的父控件。
                 .setAgentWebParent(
-                    binding.webviewLayout, ViewGroup.LayoutParams(-1, -1)
+                    binding.webviewLayout, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
                 .useDefaultIndicator()
                 .setWebViewClient(MapWebViewClient(this@SearchResultActivity, url))
@@ -267,7 +268,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
 
         // This runs separately from the web view setup and adds the marker only after the map
         // reports it has loaded. Adding it earlier would target a map that does not exist yet.
-        com.solneto.xbqsdk.util.coroutine.launchCoroutine(this) {
+        launchCoroutine(this) {
             // 等待地图加载完毕
 
             map3DBridge.waitForMapLoaded()
@@ -287,7 +288,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBindi
 
         }
 
-        // Sets an immediate visibility from the route-search flag. The panorama-check coroutine
+        // Sets an immediate visibility from shouldHidePanorama. The panorama-check coroutine
         // above also writes this flag, and whichever write runs last wins.
         binding.btnCheckJiejing.isGone = shouldHidePanorama(this)
     }

@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 SearchActivity searchActivity = (SearchActivity) target;
-                int flag = SearchActivity.DEFAULT_FLAG;
+                int flag = SearchActivity.FIRST_PAGE;
                 po.f(searchActivity, "this$0");
 
                 // A restricted config or disabled world search always forces foreign mode off;

@@ -43,7 +43,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     @Inject
     lateinit var baiduSearch: BaiduSearch
     private var isForeign = false
-    private var pageIndex = DEFAULT_FLAG
+    private var pageIndex = FIRST_PAGE
     private var cachedForeignResult: Pair<String, List<PoiBean>>? = null
     @Inject
     lateinit var adminAdapter: AdminCodeAdapter
@@ -56,7 +56,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     )
     private val pageSize = 10
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val FIRST_PAGE = 0
     }
 
     private fun setForeignMode(foreign: Boolean) {
@@ -97,7 +97,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         KeyboardUtils.hideSoftInput(this)
         // A new search starts again at offset 0 and clears the region filter, so the tip falls
         // back to the whole country.
-        pageIndex = DEFAULT_FLAG
+        pageIndex = FIRST_PAGE
         selectedAdmin = null
         loadData()
     }
@@ -117,7 +117,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         if (!data.isSuccess()) {
             ToastUtils.showShort(data.status.cndesc)
             // A failed load-more is finished and its page asked for again by the next one.
-            if (pageIndex != DEFAULT_FLAG) pageIndex--
+            if (pageIndex != FIRST_PAGE) pageIndex--
             binding.refreshLayout.finishLoadMore(false)
             return
         }
@@ -150,14 +150,14 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
             binding.refreshLayout.visibility = View.VISIBLE
             binding.adminRecyclerView.visibility = View.GONE
 
-            val list = data.pois?.map { dataSearchPoiBean -> dataSearchPoiBean.toPoiBean() }?.run {
+            val list = data.pois?.map { poi -> poi.toPoiBean() }?.run {
                 ArrayList(this)
             }
 
             // The first page replaces the list and rewrites the tip. Later pages append, and an
             // empty later page turns off load-more.
             when (pageIndex) {
-                DEFAULT_FLAG -> {
+                FIRST_PAGE -> {
                     val tipColor = ContextCompat.getColor(this, R.color.blue6)
                     binding.tipText.text = buildSpannedString {
                         append("在")
@@ -248,7 +248,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
             ToastUtils.showShort("全球搜索功能仅供会员使用！")
         }
         ensureVipHintActivity("foreign_search", "全球搜索功能仅供会员使用", needVip) {
-            if (pageIndex == DEFAULT_FLAG) {
+            if (pageIndex == FIRST_PAGE) {
                 adapter.setList(list)
             } else {
                 adapter.addData(list)

@@ -14,10 +14,10 @@ class BaiduSearch(private val worldSearch: BaiduWorldSearch) {
      * 百度地图 全国搜索
      * @param keyword 关键词
      * @param pageNum 页码
-     * @param worldPano 是否搜索海外数据
+     * @param overseas 是否搜索海外数据
      */
-    suspend fun search(keyword: String, pageNum: Int, worldPano: Boolean):List<PoiBean>{
-        return if(!worldPano)
+    suspend fun search(keyword: String, pageNum: Int, overseas: Boolean):List<PoiBean>{
+        return if(!overseas)
             suspendCoroutine { continuation->
                 poiSearch.setOnGetPoiSearchResultListener(PoiResultListener(continuation))
                 val option = PoiCitySearchOption()
@@ -29,7 +29,7 @@ class BaiduSearch(private val worldSearch: BaiduWorldSearch) {
         else{
             // The overseas path ignores pageNum.
             val result = worldSearch.searchWorld(keyword)
-            result.map { it.toPoiInfo() }
+            result.map { it.toPoiBean() }
         }
     }
 }

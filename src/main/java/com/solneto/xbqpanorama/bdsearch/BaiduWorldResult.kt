@@ -18,7 +18,7 @@ class BaiduWorldPoiBean(
     val city: String? = null,
     val location: BaiduWorldLocation? = null,
 ) {
-    fun toPoiInfo() = PoiBean().also {
+    fun toPoiBean() = PoiBean().also {
         it.name = name
         it.address = address ?: listOfNotNull(province, city).joinToString(" ")
         it.uid = uid.orEmpty()

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Build
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
@@ -22,7 +23,7 @@ import unnamed.PositiveClickListener
  * callback runs only after permission is confirmed.
  */
 fun VBActivity<*>.ensureGpsAndLocationPermission(callback: () -> Unit) {
-    if (Build.VERSION.SDK_INT < 23 || this.isGpsEnabled()) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.isGpsEnabled()) {
         ensureLocationPermission("需要定位权限才能获取位置信息") {
             callback()
         }
@@ -40,7 +41,7 @@ fun VBActivity<*>.ensureGpsAndLocationPermission(callback: () -> Unit) {
         // flow can continue once the user returns from location settings.
         ActivityResultStarter.startForResult(
             this.supportFragmentManager,
-            Intent("android.settings.LOCATION_SOURCE_SETTINGS"),
+            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
             ActivityGpsResultCallback(
                 this,
                 "需要定位权限才能获取位置信息",
@@ -55,7 +56,7 @@ fun VBActivity<*>.ensureGpsAndLocationPermission(callback: () -> Unit) {
  * cancel text.
  */
 fun PlanetFragment.ensureGpsAndLocationPermission(callback: () -> Unit) {
-    if (Build.VERSION.SDK_INT < 23 || this.isGpsEnabled()) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.isGpsEnabled()) {
         ensureLocationPermission("需要定位权限才能获取位置信息") {
             callback()
         }
@@ -68,7 +69,7 @@ fun PlanetFragment.ensureGpsAndLocationPermission(callback: () -> Unit) {
     ) {
         ActivityResultStarter.startForResult(
             this.childFragmentManager,
-            Intent("android.settings.LOCATION_SOURCE_SETTINGS"),
+            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
             FragmentGpsResultCallback(
                 this,
                 "需要定位权限才能获取位置信息",
@@ -86,8 +87,8 @@ fun FragmentActivity.ensureLocationPermission(message: String, onGrant: () -> Un
     if (PermissionHelper.hasPermissions(
             this,
             listOf(
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
             )
         )
     ) {
@@ -96,8 +97,8 @@ fun FragmentActivity.ensureLocationPermission(message: String, onGrant: () -> Un
     }
     this.showLocationDialog(message, "去授权", "取消") {
         PermissionRequestBuilder(this).permissions(
-            "android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
         ).request(ActivityPermissionCallback(this, onGrant))
     }
 }
@@ -105,8 +106,8 @@ fun FragmentActivity.ensureLocationPermission(message: String, onGrant: () -> Un
 fun Fragment.ensureLocationPermission(message: String, onGrant: () -> Unit) {
     if (PermissionHelper.hasPermissions(requireContext(),
             listOf(
-            "android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
         )
     )
     ) {
@@ -114,8 +115,8 @@ fun Fragment.ensureLocationPermission(message: String, onGrant: () -> Unit) {
     } else {
         this.showLocationDialog(message, "去授权") {
             PermissionRequestBuilder(this.activity).permissions(
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
             ).request(FragmentPermissionCallback(onGrant, this))
         }
     }
@@ -136,16 +137,16 @@ fun FragmentActivity.isLocationPermissionGranted(): Boolean = PermissionHelper.h
  * Below API 23 this reports true without asking LocationManager, so callers never show the
  * settings prompt there.
  */
-fun Activity.isGpsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= 23) {
+fun Activity.isGpsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     (getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        .isProviderEnabled("gps")
+        .isProviderEnabled(LocationManager.GPS_PROVIDER)
 } else {
     true
 }
 
-fun Fragment.isGpsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= 23) {
+fun Fragment.isGpsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        .isProviderEnabled("gps")
+        .isProviderEnabled(LocationManager.GPS_PROVIDER)
 } else {
     true
 }
@@ -155,13 +156,13 @@ fun Fragment.isGpsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= 23) {
  * choose a button.
  */
 fun Fragment.showLocationDialog(message: String, positiveText: String, onPositive: () -> Unit) {
-    val builder = MaterialAlertDialogBuilder(requireContext())
+    MaterialAlertDialogBuilder(requireContext())
         .setTitle("提示")
         .setMessage(message)
         .setCancelable(false)
         .setPositiveButton(positiveText, PositiveClickListener(onPositive))
         .setNegativeButton("取消", CancelClickListener())
-    builder.show()
+        .show()
 }
 
 fun FragmentActivity.showLocationDialog(msg: String, positiveText: String, cancelText: String, onPositive: () -> Unit) {

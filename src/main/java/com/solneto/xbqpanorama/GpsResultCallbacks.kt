@@ -12,7 +12,7 @@ class ActivityGpsResultCallback(
     private val callback: () -> Unit,
 ) : ActivityResultCallback {
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        if (activity.isGpsEnabled()) activity.ensureLocationPermission(message, ActivityGpsCallback(callback))
+        if (activity.isGpsEnabled()) activity.ensureLocationPermission(message, GpsCallback(callback))
     }
 }
 
@@ -23,6 +23,6 @@ class FragmentGpsResultCallback(
     private val callback: () -> Unit,
 ) : ActivityResultCallback {
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        if (fragment.isAdded && fragment.isGpsEnabled()) fragment.ensureLocationPermission(message, FragmentGpsCallback(callback))
+        if (fragment.isAdded && fragment.isGpsEnabled()) fragment.ensureLocationPermission(message, GpsCallback(callback))
     }
 }

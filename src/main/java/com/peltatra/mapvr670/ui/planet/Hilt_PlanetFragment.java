@@ -34,8 +34,8 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field: concurrent first calls create at most one mg
-        // for this fragment, and the unlocked check sees it fully built.
+        // Double-checked locking on a volatile field: concurrent first calls create at most one
+        // component manager for this fragment, and the unlocked check sees it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,11 +72,11 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
-        // Passes on the first attach, when no wrapper exists yet, or when mg.c of the existing
-        // wrapper is this same activity.
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // Passes on the first attach, when no wrapper exists yet, or when the activity of the
+        // existing wrapper is this same activity.
         Preconditions.checkState(
-                wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // androidx Fragment.onAttach(Context) calls onAttach(Activity) when the host is an

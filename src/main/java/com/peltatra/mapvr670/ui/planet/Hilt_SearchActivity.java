@@ -24,8 +24,8 @@ public abstract class Hilt_SearchActivity<T extends ViewBinding> extends VBActiv
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile field lets the unlocked check see a fully built p0,
-        // and the lock keeps concurrent first calls from creating more than one.
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built
+        // manager, and the lock keeps concurrent first calls from creating more than one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,6 +1,5 @@
 package com.peltatra.mapvr670.ui.planet
 
-import android.content.Intent
 import android.location.Criteria
 import android.location.Location
 import android.net.Uri
@@ -156,13 +155,13 @@ class PlanetFragment : Hilt_PlanetFragment(0) {
 
         override suspend fun evalForResult(script: String): String =
             suspendCancellableCoroutine { cont ->
-                val webView = agentWeb
+                val web = agentWeb
                 // Before the web view exists the script is not run and "" is returned at once.
-                if (webView == null) {
+                if (web == null) {
                     cont.resume("")
                     return@suspendCancellableCoroutine
                 }
-                webView.jsAccessEntrace?.callJs(script, ValueCallback { result ->
+                web.jsAccessEntrace?.callJs(script, ValueCallback { result ->
                     cont.resume(result)
                 })
             }

@@ -24,7 +24,7 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends VBActivi
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile field lets the unlocked check see a fully built p0,
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built manager,
         // and the lock keeps concurrent first calls from creating more than one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

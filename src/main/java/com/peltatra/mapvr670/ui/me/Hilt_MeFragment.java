@@ -34,8 +34,8 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field: concurrent first calls create at most one mg
-        // for this fragment, and the unlocked check sees it fully built.
+        // Double-checked locking on a volatile field: concurrent first calls create at most one
+        // manager for this fragment, and the unlocked check sees it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
-        // Passes on the first attach, when no wrapper exists yet, or when mg.c of the existing
-        // wrapper is this same activity.
+        // Passes on the first attach, when no wrapper exists yet, or when the activity of the
+        // existing wrapper is this same activity.
         Preconditions.checkState(
                 wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -58,7 +58,7 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
      * The body runs only on the first call. The wrapper and the flag come from the context present
      * then, and later calls keep both unchanged.
      */
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -72,19 +72,18 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet, or when the activity of the
         // existing wrapper is this same activity.
         Preconditions.checkState(
-                wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // androidx Fragment.onAttach(Context) calls onAttach(Activity) when the host is an
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
             MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
-            MeFragment fragment = (MeFragment) this;
             component.inject();
         }
     }
@@ -93,11 +92,10 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
-            MeFragment fragment = (MeFragment) this;
             component.inject();
         }
     }
@@ -107,7 +105,7 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return contextWrapper;
     }
 

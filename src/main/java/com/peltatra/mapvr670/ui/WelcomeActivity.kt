@@ -90,8 +90,4 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
 
     }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
 }

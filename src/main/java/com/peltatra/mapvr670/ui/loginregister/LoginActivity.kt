@@ -111,8 +111,4 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         super.onPause()
         KeyboardUtils.hideSoftInput(this)
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

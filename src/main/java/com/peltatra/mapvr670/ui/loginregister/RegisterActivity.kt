@@ -105,8 +105,4 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

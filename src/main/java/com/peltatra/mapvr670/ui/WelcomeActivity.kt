@@ -41,13 +41,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
                 }
                 // Starts immediately and is never joined, so TdtUtils.init runs alongside the map
                 // setup below and may finish after MainActivity opens.
-                thread(
-                    isDaemon = false,
-                    name = null,
-                    start = true,
-                    contextClassLoader = null,
-                    priority = -1
-                ) {
+                thread {
                     TdtUtils.init()
                 }
                 WebView.setWebContentsDebuggingEnabled(false)

@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.me
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.KeyboardUtils
@@ -28,7 +29,7 @@ class LogoutUserActivity : Hilt_LogoutUserActivity<ActivityCancelAccountBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             statusBarDarkFont(true)
             binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
             init()

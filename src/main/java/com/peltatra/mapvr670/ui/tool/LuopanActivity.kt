@@ -156,7 +156,6 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
                 azimuthDegrees = (azimuthDegrees + magneticDeclination + 360) % 360
 
                 binding.compassView.setDegree(azimuthDegrees)
-                val azimuthDeg = binding.compassView.degree
             }
         }
 
@@ -210,8 +209,9 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         settings.isCompassEnabled = true
         settings.isRotateGesturesEnabled = false
         baiduMap.setOnMapLoadedCallback(MapLoadedCallback(8,this))
-        // listent is a property set at construction, so it already exists when onCreate runs.
-        baiduMap.setOnMapStatusChangeListener(listent)
+        // mapStatusListener is a property set at construction, so it already exists when onCreate
+        // runs.
+        baiduMap.setOnMapStatusChangeListener(mapStatusListener)
         baiduMap.mapType = BaiduMap.MAP_TYPE_NORMAL
 
 
@@ -239,15 +239,15 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         }
     }
 
-    var listent: BaiduMap.OnMapStatusChangeListener = object : BaiduMap.OnMapStatusChangeListener {
-        override fun onMapStatusChangeStart(mapStatus: MapStatus, i: Int) {
+    var mapStatusListener: BaiduMap.OnMapStatusChangeListener = object : BaiduMap.OnMapStatusChangeListener {
+        override fun onMapStatusChangeStart(mapStatus: MapStatus, reason: Int) {
         }
 
-        override fun onMapStatusChangeStart(arg0: MapStatus) {
+        override fun onMapStatusChangeStart(mapStatus: MapStatus) {
 
         }
 
-        override fun onMapStatusChange(map: MapStatus) {
+        override fun onMapStatusChange(mapStatus: MapStatus) {
         }
 
         override fun onMapStatusChangeFinish(map: MapStatus) {

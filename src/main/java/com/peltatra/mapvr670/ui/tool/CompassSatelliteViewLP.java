@@ -24,7 +24,7 @@ public class CompassSatelliteViewLP extends View {
 
     public Bitmap dialBitmap;
     public float degree = 0;
-    public Paint paint, strikeRepeatApe;
+    public Paint paint, strokePaint;
     public List<SatelliteInfo> satelliteList = new ArrayList<>();
 
     /**
@@ -57,11 +57,11 @@ public class CompassSatelliteViewLP extends View {
         //要想有抗锯齿效果，  paint的构造函数一定要加Paint.ANTI_ALIAS_FLAG就算只有一个paint也要加
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        strikeRepeatApe = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strikeRepeatApe.setColor(Color.parseColor("#000000"));
-        strikeRepeatApe.setAntiAlias(true);
-        strikeRepeatApe.setStrokeWidth(5.5f);
-        strikeRepeatApe.setStyle(Paint.Style.STROKE);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setColor(Color.parseColor("#000000"));
+        strokePaint.setAntiAlias(true);
+        strokePaint.setStrokeWidth(5.5f);
+        strokePaint.setStyle(Paint.Style.STROKE);
 
 
     }
@@ -114,22 +114,22 @@ public class CompassSatelliteViewLP extends View {
         canvas.rotate(-degree, centerX, centerY);
 
 
-        Bitmap bm7 = dialBitmap;
+        Bitmap source = dialBitmap;
         // The target size is 25 px under the view on each axis. E.g. a 500 px view gives a 475 x
         // 475 dial.
         int width = this.getMeasuredWidth() - 25;
         int height = this.getMeasuredHeight() - 25;
-        int w = bm7.getWidth();
-        int h = bm7.getHeight();
+        int w = source.getWidth();
+        int h = source.getHeight();
 
         //计算缩放比例
         float scaleWidth = ((float) width) / w;
         float scaleHeight = ((float) height) / h;
         //取得想要缩放的matrix参数
-        Matrix matrix2 = new Matrix();
-        matrix2.postScale(scaleWidth, scaleHeight);
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleWidth, scaleHeight);
         //得到新的图片
-        dialBitmap = Bitmap.createBitmap(bm7, 0, 0, w, h, matrix2, true);
+        dialBitmap = Bitmap.createBitmap(source, 0, 0, w, h, matrix, true);
 
 
         //绘制图片

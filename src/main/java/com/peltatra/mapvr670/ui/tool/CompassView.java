@@ -261,25 +261,25 @@ public class CompassView extends View {
         int outWidth = Math.min(this.getMeasuredWidth(), this.getMeasuredHeight());
 
         //绘制外圈
-        Bitmap bm7 = dialBitmap;
+        Bitmap ring = dialBitmap;
         int width = outWidth;
         // Full width, but the height is cut by 402 px plus the height of "北". E.g. 1080 px with a
         // 48 px glyph gives 630, so the ring is stretched unevenly.
         int height = (int) (outWidth - 360 - 42 - textHeight(directionTextPaint, (String) directionLabels.get(0)));
-        int w = bm7.getWidth();
-        int h = bm7.getHeight();
+        int w = ring.getWidth();
+        int h = ring.getHeight();
 
         //计算缩放比例
         float scaleWidth = ((float) width) / w;
         float scaleHeight = ((float) height) / h;
         //取得想要缩放的matrix参数
-        Matrix matrix2 = new Matrix();
-        matrix2.postScale(scaleWidth, scaleHeight);
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleWidth, scaleHeight);
         //得到新的图片
-        bm7 = Bitmap.createBitmap(bm7, 0, 0, w, h, matrix2, true);
+        ring = Bitmap.createBitmap(ring, 0, 0, w, h, matrix, true);
 
         //绘制图片
-        canvas.drawBitmap(bm7, centerX - bm7.getWidth() / 2, centerY - bm7.getHeight() / 2, null);
+        canvas.drawBitmap(ring, centerX - ring.getWidth() / 2, centerY - ring.getHeight() / 2, null);
 
         // E.g. radius 360 gives a 136 px circle.
         int circleRadius = (int) ((radius) * 0.38);
@@ -324,12 +324,12 @@ public class CompassView extends View {
                 // band.
                 canvas.drawText(label, centerX - degreeTextPaint.measureText(label, 0, label.length()) / 2, 76, degreeTextPaint);
                 if (i % 45 == 0) {
-                    float height1 = tagEndY + 21;
+                    float labelTop = tagEndY + 21;
                     label = (String) directionLabels.get(directionLabelIndex++);
-                    float height2 = textHeight(directionTextPaint, label);
+                    float labelHeight = textHeight(directionTextPaint, label);
                     // Direction text starts 21 px below the tick end. Adding its own height makes
                     // its top land near y = 201.
-                    canvas.drawText(label, centerX - directionTextPaint.measureText(label, 0, label.length()) / 2, height1 + height2, directionTextPaint);
+                    canvas.drawText(label, centerX - directionTextPaint.measureText(label, 0, label.length()) / 2, labelTop + labelHeight, directionTextPaint);
                     canvas.rotate(degreePerTag, centerX, centerY);
                     i += degreePerTag;
                 }

@@ -110,9 +110,9 @@ public class ProgressView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        float width = getWidth() / 2;
-        float height = getHeight() / 2;
-        float radius = Math.min(width, height);
+        float centerX = getWidth() / 2;
+        float centerY = getHeight() / 2;
+        float radius = Math.min(centerX, centerY);
 
         //动画 初始
         if (animFraction == -1000) {
@@ -126,11 +126,11 @@ public class ProgressView extends View {
 
         //1.轨道
         trackPaint.setStrokeWidth(6);
-        canvas.drawCircle(width, height, radius - 3, trackPaint);
+        canvas.drawCircle(centerX, centerY, radius - 3, trackPaint);
 
 
         //绘制背景
-        canvas.drawCircle(width, height, radius - 6, faceBgPaint);
+        canvas.drawCircle(centerX, centerY, radius - 6, faceBgPaint);
 
         //2.圆弧
         float offset = 6 + 66;
@@ -141,16 +141,16 @@ public class ProgressView extends View {
         RectF oval = new RectF(78 , 78 , sideLen , sideLen);
         // E.g. 60 of 120 gives 132.5 degrees.
         float progressAngle = SWEEP_ANGLE * (progress / maxValue);
-        float _anim = progressAngle * animFraction;
-        float _diffAngle = 8;
+        float animAngle = progressAngle * animFraction;
+        float gapAngle = 8;
         // The two arcs leave an 8-degree gap on each side of the needle. Each sweep is clamped at 0
         // near its end of the gauge.
-        canvas.drawArc(oval, START_ANGLE, _anim - _diffAngle < ZERO ? ZERO : _anim - _diffAngle, false, arcPaint);
-        canvas.drawArc(oval, START_ANGLE + _anim + _diffAngle, SWEEP_ANGLE - _anim - _diffAngle < ZERO ? ZERO : SWEEP_ANGLE - _anim - _diffAngle, false, arcPaint);
+        canvas.drawArc(oval, START_ANGLE, animAngle - gapAngle < ZERO ? ZERO : animAngle - gapAngle, false, arcPaint);
+        canvas.drawArc(oval, START_ANGLE + animAngle + gapAngle, SWEEP_ANGLE - animAngle - gapAngle < ZERO ? ZERO : SWEEP_ANGLE - animAngle - gapAngle, false, arcPaint);
 
 
         //3.圆心小点
-        canvas.drawCircle(width, height, 28, centerDotPaint);
+        canvas.drawCircle(centerX, centerY, 28, centerDotPaint);
 
 
         //4.指针
@@ -159,13 +159,13 @@ public class ProgressView extends View {
         double needleLength = radius - 30;
         // Converts canvas degrees to radians for cos.
         double radians = angle * Math.PI / 180;
-        canvas.drawLine(width, height, (float) (Math.cos(radians) * needleLength + width), (float) MathUtils.pointY(radians, needleLength, height), needlePaint);
+        canvas.drawLine(centerX, centerY, (float) (Math.cos(radians) * needleLength + centerX), (float) MathUtils.pointY(radians, needleLength, centerY), needlePaint);
 
 
         //5.文字
-        float textSize = textPaint.measureText(valueText, ZERO, valueText.length());
+        float textWidth = textPaint.measureText(valueText, ZERO, valueText.length());
         // Centred horizontally, with the baseline 91 px (72 + 19) above the bottom.
-        canvas.drawText(valueText, width - textSize / 2, getHeight() - offset - 19, textPaint);
+        canvas.drawText(valueText, centerX - textWidth / 2, getHeight() - offset - 19, textPaint);
     }
 
 
@@ -183,10 +183,9 @@ public class ProgressView extends View {
         }
         //保留一位小数（四舍五入）
         StringBuilder builder = new StringBuilder();
-        Double boxed = (double) value;
         // Going through Double.toString keeps the decimal digits shown, so 2.25 rounds to 2.3
         // rather than by its binary value.
-        valueText = builder.append((boxed == null ? new BigDecimal("0.0") : new BigDecimal(Double.toString(boxed.doubleValue())))
+        valueText = builder.append(new BigDecimal(Double.toString(value))
                 .divide(new BigDecimal("1"), 1, BigDecimal.ROUND_HALF_UP).doubleValue()).append(unit).toString();
 
         // Redraws only. The intro animation is not restarted.

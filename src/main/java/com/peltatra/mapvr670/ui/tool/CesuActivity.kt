@@ -25,14 +25,14 @@ import unnamed.onClick
 class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
     companion object {
-        const val defaultIndex = 0
+        const val INITIAL_WARMUP_COUNT = 0
     }
 
     private var locationClient: LocationClient? = null
     private var maxSpeed = 0.0
     private var totalDistance = 0L
     private var lastLatLng: LatLng? = null
-    private var warmupCount: Int = defaultIndex
+    private var warmupCount: Int = INITIAL_WARMUP_COUNT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +65,8 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         SpHelper.getInstance().getLong("OPEN_APP_TIME", System.currentTimeMillis())
         System.currentTimeMillis()
 
-        val isShow = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (isShow) View.GONE else View.VISIBLE))
+        val hasPermission = hasLocationPermission(this)
+        binding.tvGetPermission.setVisibility((if (hasPermission) View.GONE else View.VISIBLE))
         val gpsOpen = isActivityLocationServiceEnabled(this)
         binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
 
@@ -120,11 +120,11 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 if (warmupCount < 3) {
                     warmupCount++
                 } else {
-                    val safeSpeed = Preconditions.round(speed, 1)
-                    binding.tvSpeedCurrent.text = "当前速度：" + safeSpeed + "米/秒"
+                    val roundedSpeed = Preconditions.round(speed, 1)
+                    binding.tvSpeedCurrent.text = "当前速度：" + roundedSpeed + "米/秒"
                     // Converts metres per second to km/h for the 0–120 gauge, e.g. 10.0 × 3600 /
                     // 1000 = 36.0.
-                    binding.progressView.setData((safeSpeed * 3600 / 1000).toFloat())
+                    binding.progressView.setData((roundedSpeed * 3600 / 1000).toFloat())
 
                     val currentLatLng = LatLng(lat, lng)
 
@@ -168,8 +168,8 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
         // Re-checked on every resume because the user may come back from the permission prompt or
         // the location settings screen.
-        val isShow = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (isShow) View.GONE else View.VISIBLE))
+        val hasPermission = hasLocationPermission(this)
+        binding.tvGetPermission.setVisibility((if (hasPermission) View.GONE else View.VISIBLE))
         val gpsOpen = isActivityLocationServiceEnabled(this)
         binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
 

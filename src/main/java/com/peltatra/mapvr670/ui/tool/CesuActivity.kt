@@ -66,18 +66,17 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         System.currentTimeMillis()
 
         val hasPermission = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (hasPermission) View.GONE else View.VISIBLE))
+        binding.tvGetPermission.visibility = if (hasPermission) View.GONE else View.VISIBLE
         val gpsOpen = isActivityLocationServiceEnabled(this)
-        binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
+        binding.tvOpenGps.visibility = if (gpsOpen) View.GONE else View.VISIBLE
 
         binding.tvGetPermission.onClick {
             requestActivityLocationPermission(
                 this,
                 "定位权限：获取您当前的经纬度、海拔信息，用于界面显示及计算移动速度和距离，"
             ) {
-                binding.tvGetPermission.setVisibility(
-                    (if (hasLocationPermission(this)) View.GONE else View.VISIBLE)
-                )
+                binding.tvGetPermission.visibility =
+                    if (hasLocationPermission(this)) View.GONE else View.VISIBLE
                 //授权后请求定位
                 locationClient?.requestLocation()
             }
@@ -112,7 +111,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 val altitudeText = Math.round(altitude).toString()
                 binding.tvLatitude.text = latText
                 binding.tvLongitude.text = lngText
-                binding.tvElevation.text = "$altitudeText"+"米"
+                binding.tvElevation.text = "${altitudeText}米"
 
                 // The first three successful fixes only update the coordinate and elevation text.
                 // Speed, distance and maximum speed start from the fourth fix. lastLatLng is also
@@ -134,7 +133,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                         // Each segment is truncated to whole metres before it is added, so many
                         // short hops under 1 m add nothing to the total.
                         totalDistance += segmentDistance.toLong()
-                        binding.tvDistance.text = "$totalDistance" + "米"
+                        binding.tvDistance.text = "${totalDistance}米"
                     }
                     lastLatLng = currentLatLng
 
@@ -169,9 +168,9 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         // Re-checked on every resume because the user may come back from the permission prompt or
         // the location settings screen.
         val hasPermission = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (hasPermission) View.GONE else View.VISIBLE))
+        binding.tvGetPermission.visibility = if (hasPermission) View.GONE else View.VISIBLE
         val gpsOpen = isActivityLocationServiceEnabled(this)
-        binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
+        binding.tvOpenGps.visibility = if (gpsOpen) View.GONE else View.VISIBLE
 
         locationClient?.start()
     }

@@ -234,20 +234,20 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         // km is taken from the unrounded meters, so both parts of the text come from the same
         // total.
         val km = Preconditions.round(meters / 1000, 2)
-        val metersText = Preconditions.round(meters, 1)
-        binding.tvDistance.text = "距离：${metersText}米   ${km}km"
+        val roundedMeters = Preconditions.round(meters, 1)
+        binding.tvDistance.text = "距离：${roundedMeters}米   ${km}km"
     }
 
     /** 计算面积（亩）与周长（公里），结果未显示。 */
     private fun updateAreaText() {
         val areaSqMeters = areaManager.getArea()
-        val areaSqMetersText = Preconditions.round(areaSqMeters, 1)
+        val roundedArea = Preconditions.round(areaSqMeters, 1)
         // The factor is applied to the already rounded square meters; for example, 1000 m² gives
         // 1.5 亩 before rounding.
-        val areaMu = Preconditions.round(areaSqMetersText * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
+        val areaMu = Preconditions.round(roundedArea * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
         val perimeterMeters = areaManager.getPerimeter()
-        val perimeterMetersText = Preconditions.round(perimeterMeters, 2)
-        val perimeterKm = Preconditions.round(perimeterMetersText / 1000, 2)
+        val roundedPerimeter = Preconditions.round(perimeterMeters, 2)
+        val perimeterKm = Preconditions.round(roundedPerimeter / 1000, 2)
     }
 
 
@@ -261,18 +261,18 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
             if (location == null) {
                 return
             }
-            val lat = location.getLatitude()
-            val lng = location.getLongitude()
+            val lat = location.latitude
+            val lng = location.longitude
             // 校验定位结果是否有效
             if (!location.isValid) {
                 return
             }
             Log.d("lhp", "onReceiveLocation: lat:$lat lng:$lng")
-            val save = location.toPoiBean().apply {
+            val myLocation = location.toPoiBean().apply {
                 name ="我的位置"
             }
             // The cached fix lets the location button centre at once, before a new fix arrives.
-            LocationCache.save(save)
+            LocationCache.save(myLocation)
             // needsCenter starts true, so the first valid fix centres the map at zoom 16. Clearing
             // it stops later fixes from pulling the map away while the user pans.
             if (needsCenter){

@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.tool
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -209,7 +210,7 @@ class AreaMeasurementActivity :
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
             init()
         }

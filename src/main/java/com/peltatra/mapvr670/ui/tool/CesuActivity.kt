@@ -1,6 +1,7 @@
 package com.peltatra.mapvr670.ui.tool
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -160,7 +161,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         immersionBar {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

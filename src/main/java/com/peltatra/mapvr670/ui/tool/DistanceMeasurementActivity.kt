@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.tool
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -214,7 +215,7 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             // The root is padded by the status bar height so content sits below the bar.
             binding.root.setPadding(0,StatusBarHelper.getStatusBarHeight(),0,0)
             init()

@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.tool
 
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -295,7 +296,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         binding.mapView.onResume()
 
         ImmersionBar.with(this).apply {
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             statusBarDarkFont(true)
             transparentBar()
             init()

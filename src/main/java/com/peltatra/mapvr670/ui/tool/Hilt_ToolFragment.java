@@ -53,7 +53,6 @@ public abstract class Hilt_ToolFragment extends Fragment implements GeneratedCom
         if (!this.injected) {
             this.injected = true;
             ToolFragmentInjector injector = (ToolFragmentInjector) generatedComponent();
-            ToolFragment fragment = (ToolFragment) this;
             injector.injectToolFragment();
         }
     }
@@ -66,7 +65,6 @@ public abstract class Hilt_ToolFragment extends Fragment implements GeneratedCom
         if (!this.injected) {
             this.injected = true;
             ToolFragmentInjector injector = (ToolFragmentInjector) generatedComponent();
-            ToolFragment fragment = (ToolFragment) this;
             injector.injectToolFragment();
         }
     }

@@ -1,6 +1,7 @@
 package com.peltatra.mapvr670.ui.tool
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -25,14 +26,14 @@ import unnamed.onClick
 class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
     companion object {
-        const val defaultIndex = 0
+        const val INITIAL_WARMUP_COUNT = 0
     }
 
     private var locationClient: LocationClient? = null
     private var maxSpeed = 0.0
     private var totalDistance = 0L
     private var lastLatLng: LatLng? = null
-    private var warmupCount: Int = defaultIndex
+    private var warmupCount: Int = INITIAL_WARMUP_COUNT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,19 +66,18 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         SpHelper.getInstance().getLong("OPEN_APP_TIME", System.currentTimeMillis())
         System.currentTimeMillis()
 
-        val isShow = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (isShow) View.GONE else View.VISIBLE))
+        val hasPermission = hasLocationPermission(this)
+        binding.tvGetPermission.visibility = if (hasPermission) View.GONE else View.VISIBLE
         val gpsOpen = isActivityLocationServiceEnabled(this)
-        binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
+        binding.tvOpenGps.visibility = if (gpsOpen) View.GONE else View.VISIBLE
 
         binding.tvGetPermission.onClick {
             requestActivityLocationPermission(
                 this,
                 "定位权限：获取您当前的经纬度、海拔信息，用于界面显示及计算移动速度和距离，"
             ) {
-                binding.tvGetPermission.setVisibility(
-                    (if (hasLocationPermission(this)) View.GONE else View.VISIBLE)
-                )
+                binding.tvGetPermission.visibility =
+                    if (hasLocationPermission(this)) View.GONE else View.VISIBLE
                 //授权后请求定位
                 locationClient?.requestLocation()
             }
@@ -112,7 +112,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 val altitudeText = Math.round(altitude).toString()
                 binding.tvLatitude.text = latText
                 binding.tvLongitude.text = lngText
-                binding.tvElevation.text = "$altitudeText"+"米"
+                binding.tvElevation.text = "${altitudeText}米"
 
                 // The first three successful fixes only update the coordinate and elevation text.
                 // Speed, distance and maximum speed start from the fourth fix. lastLatLng is also
@@ -120,11 +120,11 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 if (warmupCount < 3) {
                     warmupCount++
                 } else {
-                    val safeSpeed = Preconditions.round(speed, 1)
-                    binding.tvSpeedCurrent.text = "当前速度：" + safeSpeed + "米/秒"
+                    val roundedSpeed = Preconditions.round(speed, 1)
+                    binding.tvSpeedCurrent.text = "当前速度：" + roundedSpeed + "米/秒"
                     // Converts metres per second to km/h for the 0–120 gauge, e.g. 10.0 × 3600 /
                     // 1000 = 36.0.
-                    binding.progressView.setData((safeSpeed * 3600 / 1000).toFloat())
+                    binding.progressView.setData((roundedSpeed * 3600 / 1000).toFloat())
 
                     val currentLatLng = LatLng(lat, lng)
 
@@ -134,7 +134,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                         // Each segment is truncated to whole metres before it is added, so many
                         // short hops under 1 m add nothing to the total.
                         totalDistance += segmentDistance.toLong()
-                        binding.tvDistance.text = "$totalDistance" + "米"
+                        binding.tvDistance.text = "${totalDistance}米"
                     }
                     lastLatLng = currentLatLng
 
@@ -161,17 +161,17 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
         immersionBar {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Re-checked on every resume because the user may come back from the permission prompt or
         // the location settings screen.
-        val isShow = hasLocationPermission(this)
-        binding.tvGetPermission.setVisibility((if (isShow) View.GONE else View.VISIBLE))
+        val hasPermission = hasLocationPermission(this)
+        binding.tvGetPermission.visibility = if (hasPermission) View.GONE else View.VISIBLE
         val gpsOpen = isActivityLocationServiceEnabled(this)
-        binding.tvOpenGps.setVisibility((if (gpsOpen) View.GONE else View.VISIBLE))
+        binding.tvOpenGps.visibility = if (gpsOpen) View.GONE else View.VISIBLE
 
         locationClient?.start()
     }

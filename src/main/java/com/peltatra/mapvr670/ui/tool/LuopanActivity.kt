@@ -1,5 +1,6 @@
 package com.peltatra.mapvr670.ui.tool
 
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -156,7 +157,6 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
                 azimuthDegrees = (azimuthDegrees + magneticDeclination + 360) % 360
 
                 binding.compassView.setDegree(azimuthDegrees)
-                val azimuthDeg = binding.compassView.degree
             }
         }
 
@@ -210,8 +210,9 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         settings.isCompassEnabled = true
         settings.isRotateGesturesEnabled = false
         baiduMap.setOnMapLoadedCallback(MapLoadedCallback(8,this))
-        // listent is a property set at construction, so it already exists when onCreate runs.
-        baiduMap.setOnMapStatusChangeListener(listent)
+        // mapStatusListener is a property set at construction, so it already exists when onCreate
+        // runs.
+        baiduMap.setOnMapStatusChangeListener(mapStatusListener)
         baiduMap.mapType = BaiduMap.MAP_TYPE_NORMAL
 
 
@@ -239,15 +240,15 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         }
     }
 
-    var listent: BaiduMap.OnMapStatusChangeListener = object : BaiduMap.OnMapStatusChangeListener {
-        override fun onMapStatusChangeStart(mapStatus: MapStatus, i: Int) {
+    var mapStatusListener: BaiduMap.OnMapStatusChangeListener = object : BaiduMap.OnMapStatusChangeListener {
+        override fun onMapStatusChangeStart(mapStatus: MapStatus, reason: Int) {
         }
 
-        override fun onMapStatusChangeStart(arg0: MapStatus) {
+        override fun onMapStatusChangeStart(mapStatus: MapStatus) {
 
         }
 
-        override fun onMapStatusChange(map: MapStatus) {
+        override fun onMapStatusChange(mapStatus: MapStatus) {
         }
 
         override fun onMapStatusChangeFinish(map: MapStatus) {
@@ -295,7 +296,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
         binding.mapView.onResume()
 
         ImmersionBar.with(this).apply {
-            statusBarColorInt(-1)
+            statusBarColorInt(Color.WHITE)
             statusBarDarkFont(true)
             transparentBar()
             init()

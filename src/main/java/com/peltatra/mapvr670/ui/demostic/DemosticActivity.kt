@@ -15,8 +15,8 @@ import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
 import com.solneto.xbqsdk.util.coroutine.lifecycleLaunch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MapVRApi
 import unnamed.onClick

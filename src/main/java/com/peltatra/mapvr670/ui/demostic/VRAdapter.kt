@@ -1,6 +1,7 @@
 package com.peltatra.mapvr670.ui.demostic
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peltatra.mapvr670.databinding.ItemViewRecyclerviewBinding
@@ -8,7 +9,6 @@ import com.dgssk.awsdqjdt.R
 import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
 import unnamed.ApiUrls
 import unnamed.AppConfig
-import unnamed.ImageLoader
 
 /**
  * Items must be ScenicSpot, or the cast in convert throws ClassCastException.
@@ -25,10 +25,10 @@ class VRAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_view_recyc
             it.tvTitle.text = item.title
             // The badge shows only for VIP spots seen by a non-VIP user.
             if(vipUser || !item.isVip) {
-                ImageLoader.with(context).load(ApiUrls.resourceBaseUrl() + item.poster).into(it.ivPoster)
+                Glide.with(context).load(ApiUrls.resourceBaseUrl() + item.poster).into(it.ivPoster)
                 it.vipLogo.visibility = View.GONE
             }else{
-                ImageLoader.with(context).load(ApiUrls.resourceBaseUrl() + item.poster).into(it.ivPoster)
+                Glide.with(context).load(ApiUrls.resourceBaseUrl() + item.poster).into(it.ivPoster)
                 it.vipLogo.visibility = View.VISIBLE
             }
         }

@@ -32,6 +32,11 @@ import com.solneto.xbqsdk.net.constants.SysConfigEnum;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * One listener class serves many screens. The type value picks the action, and target must be of
  * the matching class or the cast throws ClassCastException. Any type outside 0 to 14 falls to the
@@ -52,28 +57,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 LivePlayerActivity livePlayerActivity = (LivePlayerActivity) target;
                 int flag = LivePlayerActivity.defaultFlag;
-                po.f(livePlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(livePlayerActivity, "this$0");
                 livePlayerActivity.onBackPressed();
                 break;
             }
             case 1: {
                 LivePlayerVerticalActivity livePlayerVerticalActivity = (LivePlayerVerticalActivity) target;
                 int flag = LivePlayerVerticalActivity.INITIAL_VALUE;
-                po.f(livePlayerVerticalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(livePlayerVerticalActivity, "this$0");
                 livePlayerVerticalActivity.finish();
                 break;
             }
             case 2: {
                 PrivacyPolicyAndUserAgreementActivity privacyActivity = (PrivacyPolicyAndUserAgreementActivity) target;
                 int flag = PrivacyPolicyAndUserAgreementActivity.flag;
-                po.f(privacyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 privacyActivity.finish();
                 break;
             }
             case 3: {
                 PlanetFragment fragment = (PlanetFragment) target;
-                vp<Object>[] properties = PlanetFragment.delegatedProperties;
-                po.f(fragment, "this$0");
+                KProperty<Object>[] properties = PlanetFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The state is flipped first, and the colour, label and icon below are all chosen
                 // from the new value.
@@ -103,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 SearchActivity searchActivity = (SearchActivity) target;
                 int flag = SearchActivity.DEFAULT_FLAG;
-                po.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 
                 // A restricted config or disabled world search always forces foreign mode off;
                 // only otherwise does the click toggle it.
@@ -117,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 AreaMeasurementActivity areaMeasurementActivity = (AreaMeasurementActivity) target;
                 int flag = AreaMeasurementActivity.DEFAULT_INDEX;
-                po.f(areaMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(areaMeasurementActivity, "this$0");
                 // Type 1 becomes 2 and any other value becomes 1. For example, 2 goes to 1, 1 goes
                 // to 2, and 3 goes to 1.
                 areaMeasurementActivity.getBdMap().setMapType(areaMeasurementActivity.getBdMap().getMapType() != 1 ? 1 : 2);
@@ -126,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 DistanceMeasurementActivity distanceMeasurementActivity = (DistanceMeasurementActivity) target;
                 int flag = DistanceMeasurementActivity.DEFAULT_INDEX;
-                po.f(distanceMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(distanceMeasurementActivity, "this$0");
                 // This is the same map-type toggle as case 5, applied to the distance screen.
                 distanceMeasurementActivity.getBdMap().setMapType(distanceMeasurementActivity.getBdMap().getMapType() != 1 ? 1 : 2);
                 break;
@@ -134,28 +139,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 PanoramaActivity panoramaActivity = (PanoramaActivity) target;
                 int flag = PanoramaActivity.DEFAULT_FLAG;
-                po.f(panoramaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaActivity, "this$0");
                 panoramaActivity.finish();
                 break;
             }
             case 8: {
                 XbqPicturePreviewActivity xbqPicturePreviewActivity = (XbqPicturePreviewActivity) target;
                 int flag = XbqPicturePreviewActivity.DEFAULT_FLAG;
-                po.f(xbqPicturePreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(xbqPicturePreviewActivity, "this$0");
                 xbqPicturePreviewActivity.finish();
                 break;
             }
             case 9: {
                 DevInfoActivity devInfoActivity = (DevInfoActivity) target;
                 int flag = DevInfoActivity.DEFAULT_FLAG;
-                po.f(devInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(devInfoActivity, "this$0");
                 devInfoActivity.finish();
                 break;
             }
             case 10: {
                 XbqMineFragment mineFragment = (XbqMineFragment) target;
                 int flag = XbqMineFragment.DEFAULT_FLAG;
-                po.f(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Logged-out users get a toast and no dialog. Logout can only start from the
                 // dialog's positive button.
                 if (!AppConfig.isLoggedIn()) {
@@ -171,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 XbqShareAppActivity xbqShareAppActivity = (XbqShareAppActivity) target;
                 int flag = XbqShareAppActivity.DEFAULT_FLAG;
-                po.f(xbqShareAppActivity, "this$0");
+                Intrinsics.checkNotNullParameter(xbqShareAppActivity, "this$0");
                 ShareAppHelper.shareApp(xbqShareAppActivity);
                 break;
             }
@@ -182,18 +187,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity) target;
                 int flag = OtherSettingActivity.DEFAULT_FLAG;
-                po.f(otherSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otherSettingActivity, "this$0");
                 otherSettingActivity.finish();
                 break;
             }
             case 14: {
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) target;
                 int flag = PrivacyDialogFragment.DEFAULT_FLAG;
-                po.f(privacyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privacyDialogFragment, "this$0");
                 // The dialog is dismissed before the optional callback runs; a null callback just
                 // means dismissal.
                 privacyDialogFragment.dismiss();
-                ug<b90> callback = privacyDialogFragment.clickCallback;
+                Function0<Unit> callback = privacyDialogFragment.clickCallback;
                 if (callback != null) {
                     callback.invoke();
                     break;
@@ -204,10 +209,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This is reached for every unmatched type, so a wrong type with a non-TextView
                 // target throws here.
                 TextView textView = (TextView) target;
-                po.f(textView, "$tv");
+                Intrinsics.checkNotNullParameter(textView, "$tv");
                 String appId = XbqSdk.appId;
                 Context context = textView.getContext();
-                po.e(context, "tv.context");
+                Intrinsics.checkNotNullExpressionValue(context, "tv.context");
                 XbqSdk.openPrivacyPolicy(context);
                 break;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solneto.xbqsdk.util.coroutine.CoroutineExt;
 
-import unnamed.po;
-import unnamed.vp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 // Click handler shared by several map buttons; type selects the action and target's class.
 public final class MapToolClickListener implements View.OnClickListener {
@@ -31,21 +31,21 @@ public final class MapToolClickListener implements View.OnClickListener {
             case 0: {
                 SearchResultActivity activity = (SearchResultActivity) target;
                 int companionId = SearchResultActivity.companionId;
-                po.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMapView().toggleMapType();
                 return;
             }
             case 1: {
                 SearchResultActivity activity = (SearchResultActivity) target;
                 int companionId = SearchResultActivity.companionId;
-                po.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CoroutineExt.launchInActivity(activity, new SearchResultActivity$gotoPoi$1(activity, null));
                 return;
             }
             default: {
                 PlanetFragment fragment = (PlanetFragment) target;
-                vp<Object>[] properties = PlanetFragment.delegatedProperties;
-                po.f(fragment, "this$0");
+                KProperty<Object>[] properties = PlanetFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapView().zoomIn();
                 return;
             }

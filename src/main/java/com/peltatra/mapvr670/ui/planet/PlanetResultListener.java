@@ -6,8 +6,9 @@ import com.solneto.xbqmaputils.PoiBean;
 import com.solneto.xbqmaputils.TypedLatLng;
 import com.solneto.xbqsdk.util.coroutine.CoroutineExt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityResultCallback;
-import unnamed.po;
 
 // Handles the place picked in SearchActivity and shows it on the planet map.
 public final class PlanetResultListener implements ActivityResultCallback {
@@ -20,16 +21,16 @@ public final class PlanetResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(int resultCode, Intent data) {
         PlanetFragment fragment = this.fragment;
-        po.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled search, or a result with no "item" extra, leaves
         // the map unchanged.
         if (resultCode == -1) {
             SearchActivity.Companion companion = SearchActivity.Companion;
-            po.e(data, "data");
+            Intrinsics.checkNotNullExpressionValue(data, "data");
             PoiBean item = (PoiBean) data.getParcelableExtra("item");
             if (item != null) {
                 TypedLatLng latLng = item.toTypedLatLng();
-                po.f(latLng, "it");
+                Intrinsics.checkNotNullParameter(latLng, "it");
                 CoroutineExt.launchInFragment(fragment, new PlanetFragment$showLocation$1(fragment, latLng, null));
             }
         }

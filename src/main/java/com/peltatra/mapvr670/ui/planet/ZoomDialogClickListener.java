@@ -7,9 +7,10 @@ import androidx.core.content.ContextCompat;
 import com.dgssk.awsdqjdt.R;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ZoomDialogOnBind;
 import unnamed.j40;
-import unnamed.po;
 
 // Click handler for SearchResultActivity: action 0 zooms in, any other value shows a dialog.
 public final class ZoomDialogClickListener implements View.OnClickListener {
@@ -32,13 +33,13 @@ public final class ZoomDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int companionId = SearchResultActivity.companionId;
-                po.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMapView().zoomIn();
                 return;
             }
             default: {
                 int companionId = SearchResultActivity.companionId;
-                po.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SearchResultActivity$initEvent$6$1 bindAction = new SearchResultActivity$initEvent$6$1(activity);
                 // setCancelable(false) stops back presses and taps on the mask from closing this
                 // dialog.

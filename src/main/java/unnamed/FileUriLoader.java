@@ -43,7 +43,7 @@ public final class FileUriLoader implements lt {
 
         @NonNull
         @Override
-        public final lt<Uri, File> b(tt multiFactory) {
+        public final lt<Uri, File> b(MultiModelLoaderFactory multiFactory) {
             return new FileUriLoader(context);
         }
     }

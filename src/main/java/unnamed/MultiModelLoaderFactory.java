@@ -15,7 +15,7 @@ import java.util.List;
  * Loader registry that keeps entries in append order; every method that touches the entries or the
  * in-progress set is synchronized.
  */
-public final class tt {
+public final class MultiModelLoaderFactory {
     public static final MultiHelper DEFAULT_MULTI_HELPER = new MultiHelper();
     public static final EmptyModelLoader EMPTY_LOADER = new EmptyModelLoader();
 
@@ -27,7 +27,7 @@ public final class tt {
     /**
      * multiHelper is always the shared default instance.
      */
-    public tt(@NonNull ue.c pools) {
+    public MultiModelLoaderFactory(@NonNull ue.c pools) {
         MultiHelper multiHelper = DEFAULT_MULTI_HELPER;
         this.entries = new ArrayList<>();
         this.inProgress = new HashSet();

@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.concurrent.thread
 import unnamed.AppConfig
-import unnamed.HomeActivityTarget
 import unnamed.MetaDataUtils
 import unnamed.Preconditions
 import unnamed.UserRepository
@@ -78,7 +77,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Preconditions.homeTarget = HomeActivityTarget::class.java
+                Preconditions.homeTarget = MainActivity::class.java
                 GSYVideoType.setShowType(-4)
                 userRepository.refreshUser()
                 userRepository.checkLogin()

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Serves an activity's component: the one the application holds, since the app has a single
  * component for everything it injects.

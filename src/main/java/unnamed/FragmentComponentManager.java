@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Serves a fragment's component: the application's, reached through the host activity.
  */

@@ -10,11 +10,6 @@ object Preconditions {
     /** The activity the SDK treats as the app's home screen. */
     var homeTarget: Class<*>? = null
 
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        check(expression) { message }
-    }
-
     /** Whether WeChat pay is offered (server configuration, on unless it says "false"). */
     fun isWxpayEnabled(): Boolean = AppConfig.getBoolean("wxpay_enabled", true)
 

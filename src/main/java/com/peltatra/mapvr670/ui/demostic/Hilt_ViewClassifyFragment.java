@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextChecker;
 import unnamed.GeneratedComponentManager;
 import unnamed.ViewClassifyFragmentInjector;
-import unnamed.Preconditions;
 import unnamed.ViewModelFactories;
 
 /** Fragment base that wraps its context, injects once on attach and serves its component lazily. */

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.MeFragmentComponent;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.FragmentContextChecker;
-import unnamed.Preconditions;
 
 public abstract class Hilt_MeFragment extends Fragment implements GeneratedComponentManager {
     public Hilt_MeFragment() {

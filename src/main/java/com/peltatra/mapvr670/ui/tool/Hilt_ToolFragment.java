@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextChecker;
 import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
 import unnamed.ToolFragmentInjector;
 import unnamed.ViewModelFactories;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.concurrent.thread
 import unnamed.AppConfig
 import unnamed.MetaDataUtils
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.UserRepository
 import unnamed.runBackgroundTasks
 
@@ -77,7 +77,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Preconditions.homeTarget = MainActivity::class.java
+                AppHelper.homeTarget = MainActivity::class.java
                 GSYVideoType.setShowType(-4)
                 userRepository.refreshUser()
                 userRepository.checkLogin()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.CommonApi
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.StatusBarHelper
 import unnamed.onClick
 
@@ -110,8 +110,8 @@ class VipActivity : Hilt_VipActivity() {
 
         // Each pay button is hidden when its method is disabled. If both are disabled, the user
         // has no way to pay.
-        val showZhifubao = Preconditions.isAlipayEnabled()
-        val showWeixin = Preconditions.isWxpayEnabled()
+        val showZhifubao = AppHelper.isAlipayEnabled()
+        val showWeixin = AppHelper.isWxpayEnabled()
         binding.btnBuyWeixin.visibility = if (showWeixin) View.VISIBLE else View.GONE
         binding.btnBuyZhifubao.visibility = if (showZhifubao) View.VISIBLE else View.GONE
 

@@ -17,7 +17,7 @@ import com.solneto.xbqpanorama.ensureGpsAndLocationPermission
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LocationCache
 import unnamed.MapClickListener
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.StatusBarHelper
 import unnamed.isValid
 import unnamed.onClick
@@ -243,25 +243,25 @@ class AreaMeasurementActivity :
 
     private fun updateDistanceText() {
         val distance = lineManager.totalDistance()
-        val km = Preconditions.round(distance / 1000, 2)
-        val m = Preconditions.round(distance, 1)
+        val km = AppHelper.round(distance / 1000, 2)
+        val m = AppHelper.round(distance, 1)
     }
 
     private fun updateAreaText() {
         // 面积（平方米和亩）
-        val area = Preconditions.round(areaManager.getArea(), 1)
+        val area = AppHelper.round(areaManager.getArea(), 1)
         // 0.0015 mu per square metre, so 10,000 m² gives 15 mu; mu is derived from the already
         // rounded area.
-        val mu = Preconditions.round(area * 0.0015, 2)
+        val mu = AppHelper.round(area * 0.0015, 2)
         // Areas above 1,000,000 m² switch to square kilometres, e.g. 2,500,000 m² shows 2.5; mu
         // stays in both forms.
         binding.tvArea.text =
-            if (area > 1_000_000) "面积：${Preconditions.round(area / 1_000_000, 2)}平方公里   ${mu}亩"
+            if (area > 1_000_000) "面积：${AppHelper.round(area / 1_000_000, 2)}平方公里   ${mu}亩"
             else "面积：${area}平方米   ${mu}亩"
 
-        val perimeter = Preconditions.round(areaManager.getPerimeter(), 2)
+        val perimeter = AppHelper.round(areaManager.getPerimeter(), 2)
         // Kilometres come from the rounded perimeter, e.g. 1234.56 m shows 1.23 km.
-        val km = Preconditions.round(perimeter / 1000, 2)
+        val km = AppHelper.round(perimeter / 1000, 2)
         binding.tvZhouChang.text = "周长：${perimeter}米   ${km}公里"
 
     }

@@ -17,7 +17,7 @@ import com.solneto.xbqpanorama.hasLocationPermission
 import com.solneto.xbqpanorama.isActivityLocationServiceEnabled
 import com.solneto.xbqpanorama.requestActivityLocationPermission
 import java.text.DecimalFormat
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
 import unnamed.onClick
@@ -120,7 +120,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
                 if (warmupCount < 3) {
                     warmupCount++
                 } else {
-                    val safeSpeed = Preconditions.round(speed, 1)
+                    val safeSpeed = AppHelper.round(speed, 1)
                     binding.tvSpeedCurrent.text = "当前速度：" + safeSpeed + "米/秒"
                     // Converts metres per second to km/h for the 0–120 gauge, e.g. 10.0 × 3600 /
                     // 1000 = 36.0.
@@ -142,7 +142,7 @@ class CesuActivity : Hilt_CesuActivity<ActivityCesuBinding>() {
 
                     if (speed > maxSpeed) {
                         maxSpeed = speed
-                        binding.tvSpeedMax.text = "最高速度：" + Preconditions.round(maxSpeed, 1) + "米/秒"
+                        binding.tvSpeedMax.text = "最高速度：" + AppHelper.round(maxSpeed, 1) + "米/秒"
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.peltatra.mapvr670.vip.isVip
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqpanorama.ensureGpsAndLocationPermission
 import unnamed.LocationCache
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.StatusBarHelper
 import unnamed.isValid
 import unnamed.onClick
@@ -233,21 +233,21 @@ class DistanceMeasurementActivity : Hilt_DistanceMeasurementActivity<ActivityDis
         val meters = lineManager.totalDistance()
         // km is taken from the unrounded meters, so both parts of the text come from the same
         // total.
-        val km = Preconditions.round(meters / 1000, 2)
-        val metersText = Preconditions.round(meters, 1)
+        val km = AppHelper.round(meters / 1000, 2)
+        val metersText = AppHelper.round(meters, 1)
         binding.tvDistance.text = "距离：${metersText}米   ${km}km"
     }
 
     /** 计算面积（亩）与周长（公里），结果未显示。 */
     private fun updateAreaText() {
         val areaSqMeters = areaManager.getArea()
-        val areaSqMetersText = Preconditions.round(areaSqMeters, 1)
+        val areaSqMetersText = AppHelper.round(areaSqMeters, 1)
         // The factor is applied to the already rounded square meters; for example, 1000 m² gives
         // 1.5 亩 before rounding.
-        val areaMu = Preconditions.round(areaSqMetersText * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
+        val areaMu = AppHelper.round(areaSqMetersText * 0.0015, 2) // 平方米到亩：1 亩 ≈ 666.667 平方米
         val perimeterMeters = areaManager.getPerimeter()
-        val perimeterMetersText = Preconditions.round(perimeterMeters, 2)
-        val perimeterKm = Preconditions.round(perimeterMetersText / 1000, 2)
+        val perimeterMetersText = AppHelper.round(perimeterMeters, 2)
+        val perimeterKm = AppHelper.round(perimeterMetersText / 1000, 2)
     }
 
 

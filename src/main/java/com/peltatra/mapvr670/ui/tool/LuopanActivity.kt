@@ -34,7 +34,7 @@ import unnamed.BMapInitListener
 import unnamed.LocationCache
 import unnamed.MapLoadedCallback
 import unnamed.mapNumberText
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.isValid
 import unnamed.onClick
 import unnamed.toPoiBean
@@ -106,7 +106,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
                 // handler returns, so this event also skips the compass update.
                 if (lastPressure != 0f) {
                     //判定与上一次数值之间的变化
-                    val round = Preconditions.round((lastPressure - pressure).toDouble(), 2)
+                    val round = AppHelper.round((lastPressure - pressure).toDouble(), 2)
                     if (abs(round) == 0.0) return
                 }
 
@@ -132,7 +132,7 @@ class LuopanActivity : Hilt_LuopanActivity<ActivityLuopanBinding>() {
                             event.values[1] * event.values[1] +
                             event.values[2] * event.values[2]).toDouble()
                 )
-                binding.contextText.text = "磁场强度: ${Preconditions.round(m, 1)}uT"
+                binding.contextText.text = "磁场强度: ${AppHelper.round(m, 1)}uT"
                 binding.contextText2.text =
                     "磁场偏角: ${event.values[1].roundToInt().toDouble()}uT    磁倾偏角：${
                         event.values[2].roundToInt()

@@ -4,9 +4,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * App-wide checks and values that the SDK reads.
+ * App-wide helpers: the home screen the SDK reads, the pay methods offered, and rounding.
  */
-object Preconditions {
+object AppHelper {
     /** The activity the SDK treats as the app's home screen. */
     var homeTarget: Class<*>? = null
 

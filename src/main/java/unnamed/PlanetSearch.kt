@@ -11,7 +11,7 @@ import okhttp3.Request
 /** Words the worldwide search refuses (server config), read on first use. */
 var forbiddenWords: Set<String>? = null
 
-object CommonUtils {
+object SearchState {
     /** Whether a place search has run in this process. */
     var searchRequested = false
 }

@@ -29,7 +29,7 @@ import com.solneto.xbqsdk.util.coroutine.withIO
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppConfig
-import unnamed.CommonUtils
+import unnamed.SearchState
 import unnamed.StatusBarHelper
 import unnamed.forbiddenWords
 import unnamed.onClick
@@ -103,7 +103,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     }
 
     private suspend fun loadChinaData() {
-        CommonUtils.searchRequested = true
+        SearchState.searchRequested = true
         val data = TdtService.search(
             keyword,
             "3",

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.AreaMeasurementInjector;
+import unnamed.AreaMeasurementActivityListener;
 import unnamed.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_AreaMeasurementActivity<T extends ViewBinding> extend
     public Hilt_AreaMeasurementActivity() {
         // ComponentActivity calls this listener during onCreate, so injection needs no onCreate
         // override.
-        addOnContextAvailableListener(new AreaMeasurementInjector(this));
+        addOnContextAvailableListener(new AreaMeasurementActivityListener(this));
     }
 
     @Override

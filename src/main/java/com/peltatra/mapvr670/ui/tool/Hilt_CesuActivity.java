@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.CesuInjector;
+import unnamed.CesuActivityListener;
 import unnamed.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_CesuActivity<T extends ViewBinding> extends VBActivit
     public Hilt_CesuActivity() {
         // ComponentActivity runs this listener from onCreate, so injection happens without
         // overriding onCreate.
-        addOnContextAvailableListener(new CesuInjector(this));
+        addOnContextAvailableListener(new CesuActivityListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.DistanceMeasurementInjector;
+import unnamed.DistanceMeasurementActivityListener;
 import unnamed.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_DistanceMeasurementActivity<T extends ViewBinding> ex
     public Hilt_DistanceMeasurementActivity() {
         // The listener fires from ComponentActivity's onCreate, so injection needs no onCreate
         // override here.
-        addOnContextAvailableListener(new DistanceMeasurementInjector(this));
+        addOnContextAvailableListener(new DistanceMeasurementActivityListener(this));
     }
 
     @Override

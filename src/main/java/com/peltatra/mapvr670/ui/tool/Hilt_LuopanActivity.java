@@ -7,7 +7,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentManager;
-import unnamed.LuopanInjector;
+import unnamed.LuopanActivityListener;
 import unnamed.ViewModelFactories;
 
 /**
@@ -21,7 +21,7 @@ public abstract class Hilt_LuopanActivity<T extends ViewBinding> extends VBActiv
     public Hilt_LuopanActivity() {
         // ComponentActivity calls this during onCreate, so injection happens without an onCreate
         // override.
-        addOnContextAvailableListener(new LuopanInjector(this));
+        addOnContextAvailableListener(new LuopanActivityListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.peltatra.mapvr670.ui.tool.DistanceMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.Hilt_DistanceMeasurementActivity
 
 /** Injects DistanceMeasurementActivity once, as soon as it has a context (before its onCreate body runs). */
-class DistanceMeasurementInjector(private val activity: Hilt_DistanceMeasurementActivity<*>) : OnContextAvailableListener {
+class DistanceMeasurementActivityListener(private val activity: Hilt_DistanceMeasurementActivity<*>) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true

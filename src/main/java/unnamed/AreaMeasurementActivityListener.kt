@@ -6,7 +6,7 @@ import com.peltatra.mapvr670.ui.tool.AreaMeasurementActivity
 import com.peltatra.mapvr670.ui.tool.Hilt_AreaMeasurementActivity
 
 /** Injects AreaMeasurementActivity once, as soon as it has a context (before its onCreate body runs). */
-class AreaMeasurementInjector(private val activity: Hilt_AreaMeasurementActivity<*>) : OnContextAvailableListener {
+class AreaMeasurementActivityListener(private val activity: Hilt_AreaMeasurementActivity<*>) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true

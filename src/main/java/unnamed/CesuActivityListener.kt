@@ -6,7 +6,7 @@ import com.peltatra.mapvr670.ui.tool.CesuActivity
 import com.peltatra.mapvr670.ui.tool.Hilt_CesuActivity
 
 /** Injects CesuActivity once, as soon as it has a context (before its onCreate body runs). */
-class CesuInjector(private val activity: Hilt_CesuActivity<*>) : OnContextAvailableListener {
+class CesuActivityListener(private val activity: Hilt_CesuActivity<*>) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true

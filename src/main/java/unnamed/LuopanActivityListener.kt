@@ -6,7 +6,7 @@ import com.peltatra.mapvr670.ui.tool.LuopanActivity
 import com.peltatra.mapvr670.ui.tool.Hilt_LuopanActivity
 
 /** Injects LuopanActivity once, as soon as it has a context (before its onCreate body runs). */
-class LuopanInjector(private val activity: Hilt_LuopanActivity<*>) : OnContextAvailableListener {
+class LuopanActivityListener(private val activity: Hilt_LuopanActivity<*>) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true

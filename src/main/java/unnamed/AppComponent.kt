@@ -39,12 +39,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Hilt_* classes hand it.
  */
 class AppComponent(val application: Application) : WelcomeActivityInjector, LoginActivityInjector,
-    RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentComponent, VipActivityInjector,
+    RegisterActivityInjector, LogoutUserActivityInjector, MeFragmentInjector, VipActivityInjector,
     PrivacyPolicyAndUserAgreementActivityInjector, FeedbackActivityInjector, AboutUsActivityInjector,
     LiveFragmentInjector, SearchLiveActivityInjector, LivePlayerVerticalActivityInjector,
     ToolFragmentInjector, AreaMeasurementActivityInjector, DistanceMeasurementActivityInjector,
     CesuActivityInjector, LuopanActivityInjector,
-    PlanetFragmentComponent,
+    PlanetFragmentInjector,
     SearchActivityInjector, SearchResultActivityInjector,
     DemosticFragmentInjector, ViewClassifyFragmentInjector, ForeignFragmentInjector, CountryListActivityInjector,
     ForeignCountryScenicActivityInjector, SearchScenicActivityInjector,
@@ -86,7 +86,7 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
         activity.userRepository = userRepository
     }
 
-    override fun inject() {
+    override fun injectMeFragment() {
     }
 
     override fun injectVipActivity(activity: VipActivity) {
@@ -133,7 +133,7 @@ class AppComponent(val application: Application) : WelcomeActivityInjector, Logi
     }
 
     /** Each screen gets its own bridge: it belongs to that screen's page. */
-    override fun inject(fragment: PlanetFragment) {
+    override fun injectPlanetFragment(fragment: PlanetFragment) {
         fragment.panoramaUtils = panoramaUtils
         fragment.map3DBridge = XbqMap3DBridge()
     }

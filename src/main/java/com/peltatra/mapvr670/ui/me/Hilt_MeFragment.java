@@ -15,7 +15,7 @@ import com.dgssk.awsdqjdt.R;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.MeFragmentComponent;
+import unnamed.MeFragmentInjector;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
@@ -83,9 +83,9 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
-            MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
+            MeFragmentInjector component = (MeFragmentInjector) generatedComponent();
             MeFragment fragment = (MeFragment) this;
-            component.inject();
+            component.injectMeFragment();
         }
     }
 
@@ -96,9 +96,9 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
+            MeFragmentInjector component = (MeFragmentInjector) generatedComponent();
             MeFragment fragment = (MeFragment) this;
-            component.inject();
+            component.injectMeFragment();
         }
     }
 

@@ -15,7 +15,7 @@ import com.dgssk.awsdqjdt.R;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.PlanetFragmentComponent;
+import unnamed.PlanetFragmentInjector;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
@@ -83,7 +83,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
+            ((PlanetFragmentInjector) generatedComponent()).injectPlanetFragment((PlanetFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
+            ((PlanetFragmentInjector) generatedComponent()).injectPlanetFragment((PlanetFragment) this);
         }
     }
 

@@ -3,6 +3,6 @@ package unnamed
 import com.peltatra.mapvr670.ui.planet.PlanetFragment
 
 /** Injects PlanetFragment. */
-interface PlanetFragmentComponent {
-    fun inject(fragment: PlanetFragment)
+interface PlanetFragmentInjector {
+    fun injectPlanetFragment(fragment: PlanetFragment)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Injects MeFragment, which has no injected fields. */
-interface MeFragmentComponent {
-    fun inject()
+interface MeFragmentInjector {
+    fun injectMeFragment()
 }

@@ -10,7 +10,7 @@ public final class FragmentContextChecker {
     private FragmentContextChecker() {
     }
 
-    public static boolean isContextReady(Context context) {
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
         return false;
     }
 }

@@ -68,7 +68,7 @@ public abstract class Hilt_ViewClassifyFragment extends Fragment implements Gene
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextChecker.isContextReady(super.getContext());
+            this.contextReady = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

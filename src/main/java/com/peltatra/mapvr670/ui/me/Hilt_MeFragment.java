@@ -62,7 +62,7 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextChecker.isContextReady(super.getContext());
+            disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

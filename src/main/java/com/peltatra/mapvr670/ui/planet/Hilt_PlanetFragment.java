@@ -62,7 +62,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextChecker.isContextReady(super.getContext());
+            disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,8 +10,8 @@ while read -r name pkg; do
   args+=(-S "$libs/aar-res/$name/res")
   packages+=("$pkg")
 done < "$libs/aar-packages.txt"
-# R classes of stand-in libraries (stubs/) whose ids the bindings read; they share the app's ids.
-packages+=(com.baidu.location com.alipay.sdk com.shuyu.gsyvideoplayer com.just.agentweb)
+# R classes of stand-in libraries (stubs/) whose resources the code reads; they share the app's ids.
+packages+=(com.shuyu.gsyvideoplayer com.just.agentweb)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \

@@ -127,9 +127,8 @@ public final class ActivityAreaMeasurementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.baidu.location.R, not the app's R class. The layout must hold a
-      // LinearLayout under that id, or bind throws.
-      id = com.baidu.location.R.id.contentPanel;
+      // The layout must hold a LinearLayout under this id, or bind throws.
+      id = R.id.contentPanel;
       LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;

@@ -125,9 +125,7 @@ public final class ActivityDistanceMeasurementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.baidu.location R class, not the app's own, so the layout must
-      // use that exact id.
-      id = com.baidu.location.R.id.contentPanel;
+      id = R.id.contentPanel;
       LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;

@@ -116,9 +116,7 @@ public final class LiveLayoutCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.baidu.location.R, not the app's R. The lookup uses whatever value
-      // that field holds.
-      id = com.baidu.location.R.id.start;
+      id = R.id.start;
       ENPlayView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
@@ -142,8 +140,7 @@ public final class LiveLayoutCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.alipay.sdk.R, not the app's R.
-      id = com.alipay.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

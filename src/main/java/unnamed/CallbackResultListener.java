@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 public final class CallbackResultListener implements ActivityResultHandler {
@@ -11,12 +12,10 @@ public final class CallbackResultListener implements ActivityResultHandler {
 
     @Override
     public final void onActivityResult(int resultCode, Intent intent) {
-        Invokable function0 = this.callback;
-        ParamChecks.checkNotNull(function0, "$callback");
-        // -1 is Activity.RESULT_OK; canceled and other results are ignored. The callback is still
-        // checked on every result.
-        if (resultCode == -1) {
-            function0.invoke();
+        ParamChecks.checkNotNull(callback, "$callback");
+        // Canceled and other results are ignored. The callback is still checked on every result.
+        if (resultCode == Activity.RESULT_OK) {
+            callback.invoke();
         }
     }
 }

@@ -17,25 +17,22 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int actionType2 = this.actionType;
-        CustomDialog customDialog = this.dialog;
-        Invokable function0 = this.onOkClick;
         // Both branches dismiss the dialog before invoking the callback. Type 0 checks onOkClick
         // with ParamChecks first, while other types simply skip a null callback.
-        switch (actionType2) {
+        switch (actionType) {
             case 0:
-                ParamChecks.checkNotNull(function0, "$onOkClick");
-                if (customDialog != null) {
-                    customDialog.dismiss();
+                ParamChecks.checkNotNull(onOkClick, "$onOkClick");
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
-                function0.invoke();
+                onOkClick.invoke();
                 break;
             default:
-                if (customDialog != null) {
-                    customDialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
-                if (function0 != null) {
-                    function0.invoke();
+                if (onOkClick != null) {
+                    onOkClick.invoke();
                     break;
                 }
                 break;

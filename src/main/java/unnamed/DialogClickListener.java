@@ -16,7 +16,7 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Both branches dismiss the dialog before invoking the callback. Type 0 checks onOkClick
         // with ParamChecks first, while other types simply skip a null callback.
         switch (actionType) {

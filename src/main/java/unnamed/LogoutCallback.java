@@ -6,5 +6,5 @@ public interface LogoutCallback {
     /**
      * Receives the activity on which the user asked to log out.
      */
-    void onLogoutRequested(LogoutUserActivity tthis);
+    void onLogoutRequested(LogoutUserActivity activity);
 }

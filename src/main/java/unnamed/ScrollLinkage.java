@@ -78,11 +78,11 @@ public final class ScrollLinkage implements ScrollContent, ValueAnimator.Animato
      */
     public final void translateHeaderFooter(int translateYOfFooter, int headerId, int footerId) {
         View view;
-        boolean y200 = false;
+        boolean movedHeaderOrFooter = false;
         if (headerId != -1 && (view = rootView.findViewById(headerId)) != null) {
             if (translateYOfFooter > 0) {
                 view.setTranslationY(translateYOfFooter);
-                y200 = true;
+                movedHeaderOrFooter = true;
             }
             else if (view.getTranslationY() > 0) {
                 view.setTranslationY(0);
@@ -91,13 +91,13 @@ public final class ScrollLinkage implements ScrollContent, ValueAnimator.Animato
         if (footerId != -1 && (view = rootView.findViewById(footerId)) != null) {
             if (translateYOfFooter < 0) {
                 view.setTranslationY(translateYOfFooter);
-                y200 = true;
+                movedHeaderOrFooter = true;
             }
             else if (view.getTranslationY() < 0) {
                 view.setTranslationY(0);
             }
         }
-        if (!y200) {
+        if (!movedHeaderOrFooter) {
             rootView.setTranslationY(translateYOfFooter);
         }
         else {

@@ -25,12 +25,12 @@ public abstract class AnimatableImageViewTarget<Z> extends ta0<ImageView, Z> {
     public abstract void setResource(@Nullable Z resource);
 
     @Override
-    public final void c(@NonNull Object obj) {
+    public final void c(@NonNull Object resource) {
         // The resource reaches the view before any animation starts. A non-animatable result
         // clears the old reference, so f() and onStart() never act on a stale animatable.
-        setResource((Z) obj);
-        if (obj instanceof Animatable) {
-            animatable = (Animatable) obj;
+        setResource((Z) resource);
+        if (resource instanceof Animatable) {
+            animatable = (Animatable) resource;
             animatable.start();
         } else {
             animatable = null;

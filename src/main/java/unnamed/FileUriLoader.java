@@ -29,7 +29,7 @@ public final class FileUriLoader implements lt {
     }
 
     @Override
-    public final lt.a b(@NonNull Object model, int i, int i2, @NonNull yv options) {
+    public final lt.a b(@NonNull Object model, int width, int height, @NonNull yv options) {
         Uri uri = (Uri) model;
         return new lt.a<>(new pu(uri), new MediaStoreFileFetcher(context, uri));
     }

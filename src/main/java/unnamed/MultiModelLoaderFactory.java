@@ -35,8 +35,8 @@ public final class MultiModelLoaderFactory {
         this.multiHelper = multiHelper;
     }
 
-    public final synchronized <Model, Data> void append(@NonNull Class<Model> cls, @NonNull Class<Data> cls2, @NonNull mt<? extends Model, ? extends Data> multiFactory) {
-        LoaderEntry<Model, Data> loaderEntry = new LoaderEntry<>(cls, cls2, multiFactory);
+    public final synchronized <Model, Data> void append(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull mt<? extends Model, ? extends Data> factory) {
+        LoaderEntry<Model, Data> loaderEntry = new LoaderEntry<>(modelClass, dataClass, factory);
         // Appending at the end keeps registration order, which is the order loaders are built and
         // combined.
         entries.add(entries.size(), loaderEntry);
@@ -157,7 +157,7 @@ public final class MultiModelLoaderFactory {
 
         @Nullable
         @Override
-        public final lt.a<Object> b(@NonNull Object model, int i, int i2, @NonNull yv options) {
+        public final lt.a<Object> b(@NonNull Object model, int width, int height, @NonNull yv options) {
             return null;
         }
     }

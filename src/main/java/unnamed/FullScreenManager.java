@@ -27,15 +27,15 @@ public final class FullScreenManager extends VideoManagerBase {
         Activity activity = CommonUtil.scanForActivity(context);
         ViewGroup vp = (ViewGroup) activity.findViewById(android.R.id.content);
         View fullAd = vp.findViewById(fullAdId);
-        boolean isVertical = false;
+        boolean handled = false;
         if (fullAd != null) {
-            isVertical = true;
+            handled = true;
             CommonUtil.hideNavKey(context);
             if (FullScreenManager.getInstance().lastListener() != null) {
                 FullScreenManager.getInstance().lastListener().onBackFullscreen();
             }
         }
-        return isVertical;
+        return handled;
     }
 
     /**

@@ -36,10 +36,10 @@ public final class TextColorHelper {
     public TextColorHelper(TextView view, TypedArray typedArray, TextColorAttrIndexes attrs) {
         textView = view;
         ColorStateList colors = view.getTextColors();
-        int defaultDefColor = colors.getDefaultColor();
+        int defaultColor = colors.getDefaultColor();
 
         // Falls back to the view's current default text color.
-        textColor = typedArray.getColor(attrs.getTextColorIndex(), defaultDefColor);
+        textColor = typedArray.getColor(attrs.getTextColorIndex(), defaultColor);
 
         if (typedArray.hasValue(attrs.getPressedColorIndex())) {
             pressedColor = typedArray.getColor(attrs.getPressedColorIndex(), textColor);
@@ -101,18 +101,18 @@ public final class TextColorHelper {
     public final SpannableStringBuilder buildSpannableText(CharSequence text) {
         SpannableStringBuilder span = new SpannableStringBuilder(text);
 
-        ShadowSpan span2;
+        ShadowSpan shadowSpan;
         if (hasShadow()) {
-            span2 = new ShadowSpan(paintHelper);
-            span2.shadowColor = shadowColor;
-            span2.shadowRadius = shadowRadius;
+            shadowSpan = new ShadowSpan(paintHelper);
+            shadowSpan.shadowColor = shadowColor;
+            shadowSpan.shadowRadius = shadowRadius;
         } else {
-            span2 = null;
+            shadowSpan = null;
         }
 
-        if (span2 != null) {
-            span2.textColor = textColor;
-            span.setSpan(span2, 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (shadowSpan != null) {
+            shadowSpan.textColor = textColor;
+            span.setSpan(shadowSpan, 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return span;
     }

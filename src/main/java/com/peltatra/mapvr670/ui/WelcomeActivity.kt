@@ -17,9 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.concurrent.thread
 import unnamed.AppConfig
-import unnamed.HomeActivityTarget
 import unnamed.MetaDataUtils
-import unnamed.Preconditions
+import unnamed.AppHelper
 import unnamed.UserRepository
 import unnamed.runBackgroundTasks
 
@@ -72,7 +71,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Preconditions.homeTarget = HomeActivityTarget::class.java
+                AppHelper.homeTarget = MainActivity::class.java
                 GSYVideoType.setShowType(-4)
                 userRepository.refreshUser()
                 userRepository.checkLogin()

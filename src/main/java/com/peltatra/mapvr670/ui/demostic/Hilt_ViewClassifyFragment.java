@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextChecker;
 import unnamed.GeneratedComponentManager;
 import unnamed.ViewClassifyFragmentInjector;
-import unnamed.Preconditions;
 import unnamed.ViewModelFactories;
 
 /** Fragment base that wraps its context, injects once on attach and serves its component lazily. */
@@ -68,7 +68,7 @@ public abstract class Hilt_ViewClassifyFragment extends Fragment implements Gene
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextChecker.isContextReady(super.getContext());
+            this.contextReady = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.MeFragmentComponent;
+import unnamed.MeFragmentInjector;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.FragmentContextChecker;
-import unnamed.Preconditions;
 
 public abstract class Hilt_MeFragment extends Fragment implements GeneratedComponentManager {
     public Hilt_MeFragment() {
@@ -62,7 +62,7 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextChecker.isContextReady(super.getContext());
+            disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
-            MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
-            component.inject();
+            MeFragmentInjector component = (MeFragmentInjector) generatedComponent();
+            component.injectMeFragment();
         }
     }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_MeFragment extends Fragment implements GeneratedCompo
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            MeFragmentComponent component = (MeFragmentComponent) generatedComponent();
-            component.inject();
+            MeFragmentInjector component = (MeFragmentInjector) generatedComponent();
+            component.injectMeFragment();
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.PlanetFragmentComponent;
+import unnamed.PlanetFragmentInjector;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.FragmentContextChecker;
-import unnamed.Preconditions;
 
 public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedComponentManager {
     public Hilt_PlanetFragment() {
@@ -62,7 +62,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextChecker.isContextReady(super.getContext());
+            disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         // activity, so both overloads run on one attach. The flag limits injection to the first.
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
+            ((PlanetFragmentInjector) generatedComponent()).injectPlanetFragment((PlanetFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedC
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((PlanetFragmentComponent) generatedComponent()).inject((PlanetFragment) this);
+            ((PlanetFragmentInjector) generatedComponent()).injectPlanetFragment((PlanetFragment) this);
         }
     }
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dgssk.awsdqjdt.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextChecker;
 import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
 import unnamed.ToolFragmentInjector;
 import unnamed.ViewModelFactories;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ToolFragment extends Fragment implements GeneratedCom
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextChecker.isContextReady(super.getContext());
+            this.contextReady = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,8 +23,8 @@ public abstract class Hilt_VipActivity extends VipPayActivity
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile field lets the unlocked check see a fully built p0,
-        // and the lock keeps concurrent first calls from creating more than one.
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built
+        // manager, and the lock keeps concurrent first calls from creating more than one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

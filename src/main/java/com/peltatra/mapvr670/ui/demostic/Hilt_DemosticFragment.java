@@ -24,7 +24,7 @@ import unnamed.ViewModelFactories;
 /** Fragment base that wraps its context, injects once on attach and serves its component lazily. */
 public abstract class Hilt_DemosticFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -68,13 +68,13 @@ public abstract class Hilt_DemosticFragment extends Fragment implements Generate
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

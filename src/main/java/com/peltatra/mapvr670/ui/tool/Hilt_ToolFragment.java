@@ -26,7 +26,7 @@ import unnamed.ViewModelFactories;
  */
 public abstract class Hilt_ToolFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -70,14 +70,13 @@ public abstract class Hilt_ToolFragment extends Fragment implements GeneratedCom
     }
 
     /**
-     * Built once, on first attach. contextReady records whether the base context was ready at that
-     * moment.
+     * Built once, on first attach, with Hilt's get-context fix flag (disableGetContextFix).
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper)
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextChecker.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +84,7 @@ public abstract class Hilt_ToolFragment extends Fragment implements GeneratedCom
     public final Context getContext() {
         // Returns null when not attached and the context was never ready. Otherwise it always
         // returns the wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.solneto.xbqsdk.XbqSdk
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.runBlocking
  * (the stored one stays in use when the server cannot be reached).
  */
 fun runBackgroundTasks() {
-    val component = (XbqSdk.app as GeneratedComponentManager).generatedComponent() as AppComponent
+    val component = (XbqSdk.app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
     runBlocking {
         runCatching { component.commonApi.getConfig() }
             .onSuccess { if (it.success()) it.data?.let(AppConfig::saveConfig) }

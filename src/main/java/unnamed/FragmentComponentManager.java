@@ -6,12 +6,13 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Serves a fragment's component: the application's, reached through the host activity.
  */
-public final class FragmentComponentManager implements GeneratedComponentManager {
+public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
     private final Fragment fragment;
 
     public FragmentComponentManager(Fragment fragment) {

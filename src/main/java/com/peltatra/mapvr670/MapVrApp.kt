@@ -8,13 +8,13 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solneto.xbqsdk.XbqSdk
 import unnamed.AppComponent
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The application: holds the component that injects the screens and initialises the libraries
  * whose providers a merged manifest would have started.
  */
-class MapVrApp : Application(), GeneratedComponentManager {
+class MapVrApp : Application(), GeneratedComponentManager<Any> {
     private val component by lazy { AppComponent(this) }
 
     override fun generatedComponent(): Any = component

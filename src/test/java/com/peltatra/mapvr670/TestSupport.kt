@@ -23,7 +23,7 @@ import standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import unnamed.AppComponent
 import unnamed.AppConfig
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.SpHelper
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -79,7 +79,7 @@ inline fun <reified F : Fragment> openTab(@StringRes title: Int): Pair<MainActiv
 }
 
 /** The app's component, as the screens get their services from it. */
-val component: AppComponent get() = (app as GeneratedComponentManager).generatedComponent() as AppComponent
+val component: AppComponent get() = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
 /** A logged-in user with the MAP_VR membership, granted by the stand-in server and fetched by the app. */
 fun StandInTest.becomeMember() {

@@ -6,7 +6,7 @@ import com.solneto.xbqsdk.component.activity.VipPayActivity;
 
 import unnamed.VipActivityListener;
 import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityComponentManager;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ActivityComponentManager;
  * it must be registered here in the constructor.
  */
 public abstract class Hilt_VipActivity extends VipPayActivity
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_VipActivity() {
         addOnContextAvailableListener(new VipActivityListener(this));
     }

@@ -7,12 +7,12 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.CountryListActivityListener;
 import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityComponentManager;
 
 /** Injects before onCreate: the listener runs once a Context is available. */
 public abstract class Hilt_CountryListActivity<T extends ViewBinding> extends VBActivity<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_CountryListActivity() {
         addOnContextAvailableListener(new CountryListActivityListener(this));
     }

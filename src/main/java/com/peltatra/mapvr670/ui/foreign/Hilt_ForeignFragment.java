@@ -17,12 +17,12 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextChecker;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ForeignFragmentInjector;
 import unnamed.ViewModelFactories;
 
 /** Fragment base that wraps its context, injects once on attach and serves its component lazily. */
-public abstract class Hilt_ForeignFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ForeignFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

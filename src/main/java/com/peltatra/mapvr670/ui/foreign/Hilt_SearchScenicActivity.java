@@ -7,12 +7,12 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.SearchScenicActivityListener;
 import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityComponentManager;
 
 /** Injects before onCreate: the listener runs once a Context is available. */
 public abstract class Hilt_SearchScenicActivity<T extends ViewBinding> extends VBActivity<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_SearchScenicActivity() {
         addOnContextAvailableListener(new SearchScenicActivityListener(this));
     }

@@ -7,7 +7,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.RegisterActivityListener;
 import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityComponentManager;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ActivityComponentManager;
  * it must be registered here in the constructor.
  */
 public abstract class Hilt_RegisterActivity<T extends ViewBinding> extends VBActivity<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_RegisterActivity() {
         addOnContextAvailableListener(new RegisterActivityListener(this));
     }

@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.PlanetFragmentInjector;
 import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.FragmentContextChecker;
 
-public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PlanetFragment extends Fragment implements GeneratedComponentManager<Object> {
     public Hilt_PlanetFragment() {
     }
 

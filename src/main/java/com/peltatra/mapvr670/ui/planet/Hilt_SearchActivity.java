@@ -7,7 +7,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.SearchActivityListener;
 import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityComponentManager;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ActivityComponentManager;
  * it must be registered here in the constructor.
  */
 public abstract class Hilt_SearchActivity<T extends ViewBinding> extends VBActivity<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_SearchActivity() {
         addOnContextAvailableListener(new SearchActivityListener(this));
     }

@@ -7,13 +7,13 @@ import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
 import unnamed.AreaMeasurementActivityListener;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 
 /**
  * Activity base that registers its injector and builds one component manager on demand.
  */
-public abstract class Hilt_AreaMeasurementActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_AreaMeasurementActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.LuopanActivityListener;
 import unnamed.ViewModelFactories;
 
 /**
  * Activity base that registers its injector and lazily builds one component manager.
  */
-public abstract class Hilt_LuopanActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_LuopanActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

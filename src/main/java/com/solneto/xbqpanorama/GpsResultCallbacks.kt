@@ -12,7 +12,7 @@ class ActivityGpsResultCallback(
     private val callback: () -> Unit,
 ) : ActivityResultCallback {
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        if (activity.isGpsEnabled()) activity.ensureLocationPermission(message, GpsCallback(callback))
+        if (activity.isGpsEnabled()) activity.ensureLocationPermission(message, callback)
     }
 }
 
@@ -23,6 +23,6 @@ class FragmentGpsResultCallback(
     private val callback: () -> Unit,
 ) : ActivityResultCallback {
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        if (fragment.isAdded && fragment.isGpsEnabled()) fragment.ensureLocationPermission(message, GpsCallback(callback))
+        if (fragment.isAdded && fragment.isGpsEnabled()) fragment.ensureLocationPermission(message, callback)
     }
 }
